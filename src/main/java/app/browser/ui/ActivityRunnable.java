@@ -1,0 +1,51 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alsano.secure.fast.browser.browser.activity.MainActivity;
+import com.alsano.secure.fast.browser.union.info.MudInfoActivity;
+
+import app.listeners4.NavigationClickListener;
+
+import checks.NullChecks;
+
+/**
+ * Unlike the click listeners, the constructor takes the activity first and the action second.
+ */
+public final class ActivityRunnable implements Runnable {
+
+    public final int action;
+
+    public final AppCompatActivity activity;
+
+    public ActivityRunnable(AppCompatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        AppCompatActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) activity;
+                float hiddenY = MainActivity.hiddenTranslationY;
+                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                View view = mainActivity.navigationButton;
+                NullChecks.checkNotNull(view);
+                // navigationButton must already be set when this runs. It replaces the button's
+                // listener with navigation action 2.
+                view.setOnClickListener(new NavigationClickListener(2, mainActivity));
+                return;
+            default:
+                // Every action other than 0 needs a MudInfoActivity and simply closes it.
+                MudInfoActivity infoActivity = (MudInfoActivity) activity;
+                int defaultMode = MudInfoActivity.INITIAL_VALUE;
+                NullChecks.checkParameterNotNull(infoActivity, "this$0");
+                infoActivity.finish();
+        }
+    }
+}

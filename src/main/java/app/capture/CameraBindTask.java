@@ -1,0 +1,72 @@
+package app.capture;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.c9_2;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.Executors;
+
+import analyzer.FrameAnalyzer;
+import camera.AnalysisUseCase;
+import camera.CameraFilter;
+import camera.CameraSelector;
+import camera.PreviewUseCase;
+import impl.AnalysisConfig;
+import impl.ConfigOption;
+import scanning.ScanCameraSetup;
+
+/**
+ * kind 0 closes a CaptureSession. Any other kind builds preview and frame analysis for a b_2 and
+ * binds them.
+ */
+public final class CameraBindTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public CameraBindTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = kind;
+        Object obj = target;
+        switch (i) {
+            case 0:
+                CaptureSession session = (CaptureSession) obj;
+                // The session is passed as both receiver and argument.
+                session.closeSession(session);
+                break;
+            default:
+                com.king.zxing.b_2 scan = (com.king.zxing.b_2) obj;
+                try {
+                    PreviewUseCase.Builder previewBuilder = new PreviewUseCase.Builder();
+                    PreviewUseCase preview = ScanCameraSetup.configurePreview(previewBuilder);
+                    LinkedHashSet<CameraFilter> filters = new LinkedHashSet<>();
+                    CameraSelector selector = new CameraSelector(filters);
+                    preview.setSurfaceProvider(scan.d.getSurfaceProvider());
+                    AnalysisUseCase.Builder analysisBuilder = new AnalysisUseCase.Builder();
+                    ConfigOption option = AnalysisConfig.MODE_OPTION;
+                    // Mode 0 is written into the builder's config before configureAnalysis builds
+                    // the use case.
+                    Integer mode = 0;
+                    analysisBuilder.config.insertOption(option, mode);
+                    AnalysisUseCase analysis = ScanCameraSetup.configureAnalysis(analysisBuilder);
+                    // Each run creates a new single-thread executor for the analyzer.
+                    analysis.setAnalyzer(Executors.newSingleThreadExecutor(), new FrameAnalyzer(scan));
+                    // Unbind the previous camera before binding again
+                    if (scan.f != null) {
+                        ((androidx.camera.lifecycle.c_2) scan.e.get()).b();
+                    }
+                    scan.f = ((androidx.camera.lifecycle.c_2) scan.e.get()).a(scan.c, selector, preview, analysis);
+                } catch (Exception e) {
+                    // Any exception during setup or binding is logged and swallowed. If binding
+                    // did not complete, scan.f keeps its previous value.
+                    Log.e(c9_2.a(), Log.getStackTraceString(e));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.capture;
+
+import java.util.ArrayList;
+
+import impl.CameraCaptureCallback;
+import impl.CombinedCaptureCallback;
+
+public final class CaptureCallbacks {
+    /**
+     * Appends the platform form of the callback. Wrapped callbacks are unwrapped and others are
+     * adapted. A CombinedCaptureCallback always throws NullPointerException.
+     */
+    public static void addCaptureCallback(CameraCaptureCallback cameraCaptureCallback, ArrayList result) {
+        if (cameraCaptureCallback instanceof CombinedCaptureCallback) {
+            throw new NullPointerException();
+        } else {
+            if (cameraCaptureCallback instanceof WrappedCaptureCallback) {
+                result.add(((WrappedCaptureCallback) cameraCaptureCallback).captureCallback);
+            } else {
+                result.add(new CaptureCallbackWrapper(cameraCaptureCallback));
+            }
+        }
+    }
+}

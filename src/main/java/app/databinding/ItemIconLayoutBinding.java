@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.unity3d.ads.R;
+
+import binding.RootBinding;
+
+/**
+ * Holds an icon item: an image, a button and a badge inside a FrameLayout.
+ */
+public final class ItemIconLayoutBinding implements RootBinding {
+
+    public final FrameLayout rootView;
+
+    public final ImageButton icon;
+
+    public final ImageView image;
+    public final ImageView badge;
+
+    /**
+     * image and badge are both ImageView, so swapping them still compiles.
+     */
+    public ItemIconLayoutBinding(
+            FrameLayout rootView,
+            ImageView image,
+            ImageButton icon,
+            ImageView badge) {
+
+        this.rootView = rootView;
+        this.icon = icon;
+        this.image = image;
+        this.badge = badge;
+    }
+
+    /**
+     * Inflates without attaching, so the parent's layout params are applied but the caller adds
+     * the view itself.
+     */
+    public static ItemIconLayoutBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent) {
+
+        View root = inflater.inflate(2131558749, parent, false);
+
+        // id follows the lookup in progress, so the exception names the first view that is
+        // missing.
+        int id;
+        id = 2131362232;
+        ImageView image = (ImageView) androidx.appcompat.widget.j_2.i(root, 2131362232);
+
+        if (image != null) {
+            id = R.id.icon;
+            ImageButton icon = (ImageButton) androidx.appcompat.widget.j_2.i(root, R.id.icon);
+
+            if (icon != null) {
+                id = 2131362524;
+                ImageView badge = (ImageView) androidx.appcompat.widget.j_2.i(root, 2131362524);
+
+                if (badge != null) {
+                    // The root must be a FrameLayout, or this cast throws.
+                    return new ItemIconLayoutBinding(
+                            (FrameLayout) root,
+                            image,
+                            icon,
+                            badge
+                    );
+                }
+            }
+        }
+
+        // Reached if image, icon or badge is absent. The lookups stop at the first one missing.
+        throw new NullPointerException(
+                "Missing required view with ID: " + root.getResources().getResourceName(id)
+        );
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RootBinding;
+
+/**
+ * Holds a web page layout: a toolbar with back, forward and URL views above a WebView.
+ */
+public final class WebPageLayoutBinding implements RootBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout toolbar;
+
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView forwardButton;
+
+    public final AppCompatTextView urlText;
+
+    public final WebView webView;
+
+    /**
+     * backButton and forwardButton share a type, and so do rootView and toolbar. Their positions
+     * must match the layout.
+     */
+    public WebPageLayoutBinding(
+            ConstraintLayout rootView,
+            AppCompatImageView backButton,
+            AppCompatImageView forwardButton,
+            ConstraintLayout toolbar,
+            AppCompatTextView urlText,
+            WebView webView) {
+
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.backButton = backButton;
+        this.forwardButton = forwardButton;
+        this.urlText = urlText;
+        this.webView = webView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog3
+
+import app.events.EventSource
+import app.shortcut.EventListener
+import app.util.BrowserUtils
+
+class ShareDialogRegister(
+    private val dialog: ShareDialog,
+    private val url: String,
+    private val source: EventSource,
+    private val description: String
+) : () -> Unit {
+
+    override fun invoke() {
+        val context = dialog.requireContext()
+        val favicon = BrowserUtils.getFavicon(context, url)
+        // Unlike removal, this listener also carries the dialog's iconResId. requireContext above
+        // throws if the dialog is detached.
+        source.registerCallback(
+            EventListener(
+                description,
+                url,
+                BrowserUtils.toPngBytes(favicon),
+                dialog.iconResId
+            )
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.dialog3
+
+import app.events.EventSource
+import app.shortcut.EventListener
+import app.util.BrowserUtils
+
+class ShareDialogRemove(
+    private val dialog: ShareDialog,
+    private val url: String,
+    private val source: EventSource,
+    private val description: String
+) : () -> Unit {
+
+    override fun invoke() {
+        // Throws if the dialog is detached. The favicon is fetched and PNG-encoded again on every
+        // call.
+        val context = dialog.requireContext()
+        val favicon = BrowserUtils.getFavicon(context, url)
+        // This listener is built without the dialog's iconResId.
+        source.removeListener(
+            EventListener(
+                description,
+                url,
+                BrowserUtils.toPngBytes(favicon)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.history
+
+import com.alsano.secure.fast.browser.app.MyApp
+import app.data.HistoryEntry
+
+/**
+ * Removes the given entry from the history table through the app-wide database.
+ */
+class DeleteHistoryAction(private val historyItem: HistoryEntry) : () -> Unit {
+    override fun invoke() {
+        MyApp.database().historyDao().delete(historyItem)
+    }
+}

@@ -1,0 +1,57 @@
+package app.history;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
+import app.callbacks.MenuItemClickWrapper;
+import app.historydata.HistoryEntry;
+import app.util.NullChecks;
+
+import menu.ContextMenuPopup;
+import menu.MenuItemSpec;
+
+/**
+ * Opens a context menu for one history entry on long press. Menu choices go to a callback bound to
+ * that same entry.
+ */
+public final class HistoryLongClickListener implements View.OnLongClickListener {
+    public final HistoryAdapter2 fragment;
+    public final HistoryEntry history;
+
+    public HistoryLongClickListener(HistoryAdapter2 historyAdapter2, HistoryEntry historyEntry) {
+        this.fragment = historyAdapter2;
+        this.history = historyEntry;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Checks run first, so a null adapter or entry fails here rather than inside the popup.
+        NullChecks.checkParameter(this.fragment, "this$0");
+        NullChecks.checkParameter(this.history, "$history");
+        Context requireContext = this.fragment.fragment.requireContext();
+        NullChecks.checkExpression(requireContext, "fragment.requireContext()");
+        NullChecks.checkExpression(v, "it");
+        ContextMenuPopup popup = new ContextMenuPopup(requireContext, v);
+        popup.clickListener = new MenuItemClickWrapper(new HistoryMenuCallback(this.fragment, this.history));
+        popup.setItems(new MenuItemSpec[]{new MenuItemSpec(103, 2132018484, 2131231258), new MenuItemSpec(104, 2132017501, 2131231222), new MenuItemSpec(101, 2132017549, 2131231224)});
+        // Show the popup unless it is already showing; without an anchor view it cannot be shown
+        MenuPopupHelper helper = popup.popupMenu.c;
+        boolean shown = false;
+        if (!helper.isShowing()) {
+            if (helper.mAnchorView != null) {
+                helper.showPopup(0, 0, false, false);
+                shown = true;
+            }
+        } else {
+            shown = true;
+        }
+        // A popup that cannot be shown throws instead of letting the press pass silently.
+        if (!shown) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+        // True consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.locking
+
+/**
+ * Declares no members; K and V are unconstrained.
+ */
+interface Mapping<K, V>

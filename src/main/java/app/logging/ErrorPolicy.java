@@ -1,0 +1,9 @@
+package app.logging;
+
+/**
+ * The two ways an error can be handled: discard it or recover.
+ */
+public enum ErrorPolicy {
+    OnErrorDiscard,
+    OnErrorRecover
+}

@@ -1,0 +1,7 @@
+package app.model2
+
+import app.names.Name
+
+interface Nameable : DeclarationDescriptor {
+    val name: Name
+}

@@ -1,0 +1,10 @@
+package app.model2
+
+import app.types.SimpleType
+
+interface Typed : Named {
+    /**
+     * expanded is a non-null SimpleType, so no null check is needed.
+     */
+    val expanded: SimpleType
+}

@@ -1,0 +1,14 @@
+package app.model2
+
+import app.visibility.Visibility
+
+interface Visible : DeclarationDescriptor {
+    fun isLateInit(): Boolean
+    fun isExternal(): Boolean
+    fun isConst(): Boolean
+    /**
+     * Besides visibility, exposes three boolean flags, each read through a no-argument call.
+     */
+    val visibility: Visibility
+
+}

@@ -1,0 +1,33 @@
+package app.search;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import app.check.NullChecks;
+import app.trend.TrendItem;
+
+/**
+ * A click on a history row repeats that row's query and closes the dialog.
+ */
+public final class HistoryItemClickListener implements OnItemClickListener {
+    public final SearchDialogFragment fragment;
+
+    public HistoryItemClickListener(SearchDialogFragment searchDialogFragment) {
+        this.fragment = searchDialogFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
+        SearchDialogFragment fragment = this.fragment;
+        NullChecks.checkNotNullParameter(fragment, "this$0");
+        NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        // The cast assumes every adapter item is a TrendItem; a different type throws
+        // ClassCastException.
+        fragment.performSearch(((TrendItem) fragment.trendsAdapter.getItem(position)).query);
+        fragment.hideKeyboardAndDismiss();
+    }
+}

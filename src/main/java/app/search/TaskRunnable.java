@@ -1,0 +1,54 @@
+package app.search;
+
+import app.check.NullChecks;
+import app.config.ConfigCenter;
+import app.databinding.FragmentSearchBinding;
+import app.remote.RemoteConfigResult;
+
+/**
+ * Runnable that dispatches on what: 0 focuses the search input, any other value applies a remote
+ * config.
+ */
+public final class TaskRunnable implements Runnable {
+
+
+	public final Object data;
+
+	public final int what;
+
+	public TaskRunnable(int what, Object obj) {
+		this.what = what;
+		this.data = obj;
+	}
+
+	@Override
+	public final void run() {
+        int what = this.what;
+
+        Object data = this.data;
+
+		switch (what) {
+			case 0:
+				// Only when what is 0 must data be the SearchDialogFragment with a live binding.
+				SearchDialogFragment fragment = (SearchDialogFragment) data;
+				int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
+				NullChecks.checkNotNullParameter(fragment, "this$0");
+				FragmentSearchBinding fragmentSearchBinding = fragment.binding;
+				NullChecks.checkNotNull(fragmentSearchBinding);
+				// Both focusable flags are set before requestFocus, since focus is refused by a
+				// non-focusable view.
+				fragmentSearchBinding.searchInput.setFocusable(true);
+				fragmentSearchBinding.searchInput.setFocusableInTouchMode(true);
+				fragmentSearchBinding.searchInput.requestFocus();
+
+				break;
+			default:
+				// Any nonzero what treats data as a RemoteConfigResult; another type throws
+				// ClassCastException.
+				RemoteConfigResult result = (RemoteConfigResult) data;
+				ConfigCenter.getInstance().applyConfig(result.config);
+
+				break;
+		}
+	}
+}

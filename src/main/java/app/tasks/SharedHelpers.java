@@ -1,0 +1,498 @@
+package app.tasks;
+
+import com.google.android.gms.internal.ads.c42;
+import com.google.android.gms.internal.ads.d42;
+import com.google.android.gms.internal.ads.e42;
+import com.google.android.gms.internal.ads.i30;
+import com.google.android.gms.internal.ads.i42;
+import com.google.android.gms.internal.ads.j30;
+import com.google.android.gms.internal.ads.nb2;
+import com.google.android.gms.internal.ads.o30;
+import com.google.android.gms.internal.ads.o42;
+import com.google.android.gms.internal.ads.t92;
+import com.google.android.gms.internal.ads.th1;
+import com.google.android.gms.internal.ads.vy1;
+import com.google.android.gms.internal.ads.xs;
+import com.google.android.gms.internal.ads.ys;
+import com.google.android.gms.internal.ads.z50;
+import com.google.android.gms.internal.measurement.ha_2;
+
+import measurement.FlagSupplier;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import types.ConstructorListSubstitution;
+import types.Substitutor;
+import types.TypeConstructor;
+import types.Variance;
+
+import org.json.JSONObject;
+
+import descriptors.TypeParameterDescriptor;
+
+import app.collections.CollectionJoinerKt;
+import collections.CollectionSizes;
+import builtins.BuiltIns;
+
+/**
+ * Holds no fields, so every instance behaves the same; the instance methods adapt the implemented
+ * interfaces and the static methods are independent helpers.
+ */
+public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
+{
+    /**
+     * Two distinct instances that differ only by identity, so code comparing with == must use the
+     * one it expects.
+     */
+    public final static SharedHelpers INSTANCE = new SharedHelpers();
+    public final static SharedHelpers SECOND_INSTANCE = new SharedHelpers();
+
+    /**
+     * Substitutes the given type constructors, with OUT variance, into the bound chosen by
+     * CollectionJoinerKt.first; a null substitution result falls back to purpose.defaultBound().
+     */
+    public static final types.ResolvedType intersectUpperBounds(
+            ArrayList typeConstructors, 
+            List upperBounds, 
+            BuiltIns purpose) 
+    {
+        types.ResolvedType intersectedUpperBounds = 
+                Substitutor.create(new ConstructorListSubstitution(typeConstructors))
+                  .substitute((types.ResolvedType) CollectionJoinerKt.first(upperBounds),
+                      Variance.OUT_VARIANCE);
+        
+        return (intersectedUpperBounds == null) ? purpose.defaultBound() : intersectedUpperBounds;
+    }
+
+    @Override
+    public void l() 
+    {
+    }
+
+    /**
+     * Uppercases only an ASCII 'a'–'z' first character ('{' is the code point right after 'z').
+     * Any other first character, including non-ASCII lowercase, leaves the string unchanged, and
+     * empty input is returned as is.
+     */
+    public static final String capitalize(String str) 
+    {
+        checks.NullChecks.checkParameter(str, "<this>");
+        if (str.length() == 0) 
+        {
+            return str;
+        }
+        char c = str.charAt(0);
+        if ('a' <= c && c < '{') 
+        {
+            char upper = Character.toUpperCase(c);
+            String substring = str.substring(1);
+            checks.NullChecks.checkExpression(substring, "this as java.lang.String).substring(startIndex)");
+            StringBuilder sb = new StringBuilder();
+            sb.append(upper);
+            sb.append(substring);
+            str = sb.toString();
+        }
+        return str;
+    }
+
+    /**
+     * Returns the last value reached from start toward end in steps of step, the one congruent to
+     * start modulo |step|. Examples: (0, 10, 3) gives 9, (1, 10, 3) gives 10, (10, 0, -3) gives 1.
+     * For an empty range (start >= end with a positive step, start <= end with a negative one) end
+     * comes back unchanged; step zero throws.
+     */
+    public static final int getProgressionLast(int start, int end, int step) 
+    {
+        if (step > 0) 
+        {
+            if (start < end) 
+            {
+                // Java's % keeps the sign of the dividend, so negative remainders are shifted into
+                // 0..step-1; for example -7 % 3 is -1, which becomes 2.
+                int endMod = end % step;
+                if (endMod < 0) 
+                {
+                    endMod = (step + endMod) % step;
+                }
+                int startMod = start % step;
+                if (startMod < 0) 
+                {
+                    startMod = (step + startMod) % step;
+                }
+                // Moves end down to the nearest value congruent to start; that value is never
+                // below start, so this cannot overflow.
+                end -= (((endMod - startMod) % step) + step) % step;
+            }
+        } 
+        else 
+        {
+            if (step >= 0) 
+            {
+                throw new IllegalArgumentException("Step is zero.");
+            }
+            if (start > end) 
+            {
+                int absStep = -step;
+                int startMod = start % absStep;
+                if (startMod < 0) 
+                {
+                    startMod = (absStep + startMod) % absStep;
+                }
+                int endMod = end % absStep;
+                if (endMod < 0) 
+                {
+                    endMod = (absStep + endMod) % absStep;
+                }
+                // Mirror of the positive case: end moves up to the nearest value congruent to
+                // start, never past start.
+                end += (((startMod - endMod) % absStep) + absStep) % absStep;
+            }
+        }
+        return end;
+    }
+
+    /**
+     * Walks up the containers and returns the one sitting directly inside a PackageFragment, if it
+     * is a ModuleCapability; the starting descriptor itself is never returned. Null when there is
+     * no container, when the start is a PackageFragment, or when that top-level container is not a
+     * ModuleCapability. Recursion depth equals nesting depth.
+     */
+    public static final sm.ModuleCapability findOuterClassDescriptor(
+        sm.DeclarationDescriptor declarationDescriptor) 
+    {
+        checks.NullChecks.checkParameter(declarationDescriptor, "<this>");
+        sm.DeclarationDescriptor container = declarationDescriptor.getContainingDeclaration();
+        sm.ModuleCapability moduleCapability = null;
+        if (container != null) 
+        {
+            if (!(declarationDescriptor instanceof descriptors.PackageFragment)) 
+            {
+                if (container.getContainingDeclaration() instanceof descriptors.PackageFragment) 
+                {
+                    if (container instanceof sm.ModuleCapability) 
+                    {
+                        moduleCapability = (sm.ModuleCapability) container;
+                    }
+                } 
+                else 
+                {
+                    moduleCapability = findOuterClassDescriptor(container);
+                }
+            }
+        }
+        return moduleCapability;
+    }
+    
+    /**
+     * Null and empty input is rejected before matching. Pattern.matches needs the whole string to
+     * match: four dot-separated parts, each 0–255 in at most three digits, so "010" passes while
+     * "256" or a trailing dot fails. The pattern is compiled on every call.
+     */
+    public static boolean isIpv4Address(String str) 
+    {
+        return 
+            (str != null && str.length() > 0)
+            && Pattern.matches(
+                "((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)",
+                str);
+    }
+    
+    /**
+     * True only for ASCII 'A'–'Z' ('[' follows 'Z'); charAt throws StringIndexOutOfBoundsException
+     * for an index outside the string.
+     */
+    public static final boolean isUpperCaseAt(String str, int index) 
+    {
+        char c = str.charAt(index);
+        boolean upper = false;
+        if ('A' <= c && c < '[') 
+        {
+            upper = true;
+        }
+        return upper;
+    }
+    
+    /**
+     * Tries the name first as a class in the package named by its parent, then as a class nested
+     * inside the parent resolved recursively as a class. For a.b.C.D: package a.b.C, then D inside
+     * class a.b.C. The root has no class, which also ends the recursion.
+     */
+    public static final sm.ClassDescriptor findClassByFqName(
+        descriptors.ModuleDescriptor moduleDescriptor, 
+        names.QualifiedName fqName) 
+    {
+        lookup.LookupLocation location = lookup.LookupLocation.FROM_BUILTINS;
+        checks.NullChecks.checkParameter(moduleDescriptor, "<this>");
+        checks.NullChecks.checkParameter(fqName, "fqName");
+        if (fqName.isRoot()) 
+        {
+            return null;
+        }
+        names.QualifiedName parent = fqName.parent();
+        checks.NullChecks.checkExpression(parent, "fqName.parent()");
+        scopes.MemberScope memberScope = moduleDescriptor.getPackage(parent)
+            .getMemberScope();
+        names.ShortName shortName = fqName.shortName();
+        checks.NullChecks.checkExpression(shortName, "fqName.shortName()");
+        sm.ModuleCapability c = memberScope.getClassifier(shortName, location);
+        sm.ClassDescriptor classDescriptor = null;
+        // A classifier that is not a ClassDescriptor counts as not found, so the nested lookup
+        // below runs.
+        if((c instanceof sm.ClassDescriptor))
+        {
+           classDescriptor = (sm.ClassDescriptor) c;
+        }
+        else 
+        {
+           c = null;
+        }
+        if(c != null) return classDescriptor;                
+        names.QualifiedName outerName = fqName.parent();
+        checks.NullChecks.checkExpression(outerName, "fqName.parent()");
+        
+
+        classDescriptor = findClassByFqName(moduleDescriptor, outerName);
+        scopes.MemberScope innerScope;
+        // A missing outer class or one without an inner scope gives null.
+        if (classDescriptor != null && (innerScope = classDescriptor.innerScope()) != null) 
+        {
+            names.ShortName innerName = fqName.shortName();
+            checks.NullChecks.checkExpression(innerName, "fqName.shortName()");
+            c = innerScope
+            .getClassifier(innerName, location)
+            ;
+        } 
+        else 
+        {   
+            c = null;
+        }
+        if (c instanceof sm.ClassDescriptor) 
+        {
+            classDescriptor = (sm.ClassDescriptor) c;
+        }
+        else 
+        {
+           classDescriptor = null;
+        }
+        
+        return classDescriptor;
+    }
+   
+    /**
+     * Builds the star projection type from typeParameter's upper bound, with every type parameter
+     * of the declaring classifier or callable mapped through its type constructor. Any other
+     * container throws IllegalArgumentException.
+     */
+    public static final types.ResolvedType createStarProjectionType(TypeParameterDescriptor typeParameter) 
+    {
+        types.ResolvedType result;
+        checks.NullChecks.checkParameter(typeParameter, "<this>");
+        sm.DeclarationDescriptor container = typeParameter.getContainingDeclaration();
+        checks.NullChecks.checkExpression(container, "this.containingDeclaration");
+        if (container instanceof sm.ClassifierDescriptorWithTypeParameters) 
+        {
+            List parameters = 
+              ((sm.ClassifierDescriptorWithTypeParameters) container)
+              .getTypeConstructor()
+              .getParameters();
+            checks.NullChecks.checkExpression(parameters, "descriptor.typeConstructor.parameters");
+            Iterable iterable = (Iterable) parameters;
+            // Capacity comes from CollectionSizes.sizeOrDefault; the list still grows if that is
+            // too small.
+            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) 
+            {
+                TypeParameterDescriptor parameter = (TypeParameterDescriptor) it.next();
+                TypeConstructor 
+                   typeConstructor = parameter.getTypeConstructor();
+                checks.NullChecks.checkExpression(typeConstructor, "it.typeConstructor");
+                arrayList.add(typeConstructor);
+            }
+            
+            List<types.ResolvedType> upperBounds = typeParameter.getUpperBounds();
+            checks.NullChecks.checkExpression(upperBounds, "upperBounds");
+            result = intersectUpperBounds(arrayList, upperBounds, resolve.BuiltInsLookup.builtInsOf
+                    (typeParameter));
+        } 
+        else 
+        {
+            // Same mapping as the classifier branch, but the parameters come from the callable
+            // itself.
+            if (!(container instanceof descriptors.CallableDescriptor)) 
+            {
+                throw new IllegalArgumentException(
+                    "Unsupported descriptor type to build star projection type based on " 
+                    + "type parameters of it");
+            }
+            List typeParameters = ((descriptors.CallableDescriptor) container).getTypeParameters();
+            checks.NullChecks.checkExpression(typeParameters, "descriptor.typeParameters");
+            Iterable iterable  = (Iterable) typeParameters;
+            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                TypeParameterDescriptor parameter = (TypeParameterDescriptor) it.next();
+                TypeConstructor 
+                   typeConstructor = parameter.getTypeConstructor();
+                checks.NullChecks.checkExpression(typeConstructor, "it.typeConstructor");
+                arrayList.add(typeConstructor);
+            }
+            List upperBounds = typeParameter.getUpperBounds();
+            checks.NullChecks.checkExpression(upperBounds, "upperBounds");
+            result = intersectUpperBounds(arrayList, upperBounds, resolve.BuiltInsLookup.builtInsOf
+                    (typeParameter));
+        }
+        return result;
+    }
+    
+    
+    /**
+     * Lowercases only ASCII 'A'–'Z'; every other character, including non-ASCII capitals, is
+     * copied unchanged, so the result has the input's length.
+     */
+    public static final String toLowerAscii(String str) 
+    {
+        String result;
+        checks.NullChecks.checkParameter(str, "<this>");
+        StringBuilder sb = new StringBuilder(str.length());
+        int index = 0;
+        int length = str.length();
+        while (index < length) 
+        {
+            char charAt = str.charAt(index);
+            index++;
+            if ('A' <= charAt && charAt < '[') 
+            {
+                charAt = Character.toLowerCase(charAt);
+            }
+            sb.append(charAt);
+        }
+        result = sb.toString();
+        checks.NullChecks.checkExpression(result, "builder.toString()");
+     
+     return result;
+    }
+
+    
+    /**
+     * AEAD identifier 3 builds c42(16), 4 builds c42(32), 5 builds d42. Any other value throws
+     * IllegalArgumentException, not the declared InvalidAlgorithmParameterException.
+     */
+    public static e42 createHpkeAead(t92 hpkeParams) 
+            throws InvalidAlgorithmParameterException
+    {
+        if (hpkeParams.z() == 3) 
+           return new c42(16); 
+        if (hpkeParams.z() == 4) 
+           return new c42(32);
+        if (hpkeParams.z() == 5) 
+           return  new d42();
+        throw new IllegalArgumentException("Unrecognized HPKE AEAD identifier");
+    }
+
+    public static void registerHmacAlgorithm(vy1 registry, String algorithm) 
+    {
+
+        th1.m(registry, new j30(algorithm), i30.f);
+      
+    }
+     
+    /**
+     * KEM identifier 3 pairs z50 with HmacSha256; 4, 5 and 6 map to o42.b(1), b(2) and b(3). Other
+     * values throw IllegalArgumentException.
+     */
+    public static i42 createHpkeKem(t92 hpkeParams) 
+    {
+        if (hpkeParams.B() == 3) 
+            return  new z50(4, new j30("HmacSha256"));
+        if (hpkeParams.B() == 4) 
+            return o42.b(1);
+        if (hpkeParams.B() == 5) 
+            return o42.b(2); 
+        if (hpkeParams.B() == 6) 
+            return o42.b(3);
+        throw new IllegalArgumentException("Unrecognized HPKE KEM identifier");
+    }
+
+    /**
+     * Reports a null result at the provider rather than wherever it is first used.
+     */
+    public static void checkProvidesNotNull(Object value)
+    {
+        if (value == null)
+           throw new NullPointerException(
+              "Cannot return null from a non-@Nullable @Provides method");
+           
+    }
+
+    /**
+     * KDF identifiers 3, 4 and 5 select HmacSha256, HmacSha384 and HmacSha512; other values throw.
+     * Each call builds a new j30.
+     */
+    public static j30 createHpkeKdf(t92 hpkeParams) 
+    {
+        if (hpkeParams.A() == 3) 
+            return  new j30("HmacSha256");
+        if (hpkeParams.A() == 4) 
+            return  new j30("HmacSha384");
+        if (hpkeParams.A() == 5) 
+            return   new j30("HmacSha512");
+        throw new IllegalArgumentException("Unrecognized HPKE KDF identifier");
+    }
+    
+   
+    /**
+     * For anonymous or local classes getCanonicalName is null, so the message then reads "null
+     * must be set".
+     */
+    public static void checkFieldSet(Class clazz, Object value) 
+    {
+        if (value == null) {
+         throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
+        }
+    }
+
+
+    /**
+     * Plain cast: a non-JSONObject argument throws ClassCastException.
+     */
+    @Override
+    public JSONObject d(Object data) {
+        return (JSONObject) data;
+    }
+
+    @Override
+    public Object a(JSONObject data) {
+        return data;
+    }
+   
+    /**
+     * A null provider falls back to KeyPairGenerator's default provider lookup; either way an
+     * unknown algorithm throws NoSuchAlgorithmException.
+     */
+    @Override
+    public Object e(String transformation, Provider provider) 
+            throws NoSuchAlgorithmException
+    {
+       if(provider == null)
+            return KeyPairGenerator.getInstance(transformation);
+        else
+            return KeyPairGenerator.getInstance(transformation, provider);
+    }
+
+    @Override
+    public Object get() 
+    {
+        List flags = measurement.FlagRegistry.entries;
+        return ha_2.b.b().i();
+    }
+
+
+}

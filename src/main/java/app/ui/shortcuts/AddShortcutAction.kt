@@ -1,0 +1,13 @@
+package app.ui.shortcuts
+
+import app.shortcut.EventListener
+import com.alsano.secure.fast.browser.app.MyApp
+
+/**
+ * Inserts item through the shortcut DAO on whichever thread invokes it.
+ */
+class AddShortcutAction(val item: EventListener): () -> Unit {
+    override fun invoke() {
+        MyApp.defaultDatabase.shortcutDao().add(item)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.shortcuts
+
+import app.shortcut.EventListener
+import com.alsano.secure.fast.browser.app.MyApp
+
+/**
+ * Deletes item through the shortcut DAO on whichever thread invokes it.
+ */
+class RemoveShortcutAction(val item: EventListener): () -> Unit {
+    override fun invoke() {
+        MyApp.defaultDatabase.shortcutDao().remove(item)
+    }
+}

@@ -1,0 +1,38 @@
+package com.alsano.secure.fast.browser.base.view.circleindicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class IndicatorPageListener extends ViewPager.k_2 {
+    public final CircleIndicator indicator;
+
+    public IndicatorPageListener(CircleIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    /**
+     * Non-SOLO modes track b continuously, storing the position and fractional offset, then
+     * relayout to move the selected dot.
+     */
+    @Override
+    public final void b(float v, int p) {
+        if (indicator.indicatorMode == CircleIndicator.IndicatorMode.SOLO) return;
+
+        indicator.currentPosition = p;
+        indicator.positionOffset = v;
+        indicator.requestLayout();
+        indicator.invalidate();
+    }
+
+    /**
+     * SOLO updates only here, jumping with zero offset.
+     */
+    @Override
+    public final void d(int p) {
+        if (indicator.indicatorMode != CircleIndicator.IndicatorMode.SOLO) return;
+
+        indicator.currentPosition = p;
+        indicator.positionOffset = 0;
+        indicator.requestLayout();
+        indicator.invalidate();
+    }
+}

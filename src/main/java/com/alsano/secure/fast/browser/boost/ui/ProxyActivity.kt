@@ -1,0 +1,62 @@
+package com.alsano.secure.fast.browser.boost.ui
+
+import android.os.Bundle
+import base.BaseActivity
+import databinding.ActivityProxyBinding
+import listeners.ActionClickListener
+import listeners.OptionClickListener
+import theme.AppTheme
+import theme.ViewModelFactory
+import viewmodel.ViewModelInitializer
+
+/**
+ * Activity màn hình Proxy.
+ * Kế thừa [BaseActivity] để dùng chung cơ chế áp dụng Theme.
+ */
+class ProxyActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * JvmField exposes this as a plain static field to Java callers, with no getter.
+         */
+        @JvmField val STATE_PROXY: Int = 0
+    }
+
+    /** Khởi tạo mặc định bằng ViewModelFactory */
+    override fun createViewModel(): ViewModelInitializer = ViewModelFactory()
+
+    /** Đối tượng ViewBinding của layout activity */
+    lateinit var binding: ActivityProxyBinding
+
+    /**
+     * Đổi màu nền, màu chữ tiêu đề và màu icon theo theme.
+     */
+    override fun applyTheme(theme: AppTheme) {
+        // This reads the lateinit binding, so calling it before onCreate assigns binding throws
+        // UninitializedPropertyAccessException.
+        binding.layoutRoot.setBackgroundColor(theme.backgroundColor(this))
+        // The option button, icon and action button all share the content colour, so they stay
+        // consistent with the title text.
+        binding.btnOption.setColorFilter(theme.contentColor(this))
+        binding.ivIcon.setColorFilter(theme.contentColor(this))
+        binding.btnAction.setColorFilter(theme.contentColor(this))
+        binding.tvTitle.setTextColor(theme.contentColor(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Tắt cờ của BaseActivity trước khi gọi super.onCreate
+        applyDefaultSetup = false
+        super.onCreate(savedInstanceState)
+        
+        // The binding is assigned only after super.onCreate returns, so nothing reached from
+        // super.onCreate may touch binding or applyTheme.
+        binding = ActivityProxyBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+        
+        // Cài đặt sự kiện bấm nút tùy chọn
+        binding.btnOption.setOnClickListener(OptionClickListener(1, this))
+        
+        // Cài đặt sự kiện bấm nút hành động
+        binding.btnAction.setOnClickListener(ActionClickListener(1, this))
+    }
+}

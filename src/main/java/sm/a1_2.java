@@ -1,0 +1,11 @@
+package sm;
+
+/**
+ * Redeclares b_5() with the same j_2 return type and adds getType().
+ */
+public interface a1_2 extends a_2 {
+    @Override
+    j_2 b_5();
+
+    jo.e0_2 getType();
+}

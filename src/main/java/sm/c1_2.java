@@ -1,0 +1,14 @@
+package sm;
+
+/**
+ * Adds three flags and c0() to what a1_2 already declares.
+ */
+public interface c1_2 extends a1_2 {
+    boolean B();
+
+    wn.g_2<?> c0();
+
+    boolean o0();
+
+    boolean x0();
+}

@@ -1,0 +1,62 @@
+package sm;
+
+import java.util.Collection;
+import java.util.List;
+
+import jo.l1_2;
+
+/**
+ * a() narrows the g_2.a() return type to e_2. v() redeclares the h_2 method with the same type.
+ */
+public interface e_2 extends f_2, h_2 {
+    boolean A();
+
+    boolean E();
+
+    bo.i_2 G0();
+
+    z0_2<jo.m0_2> H0();
+
+    Collection<e_2> K();
+
+    boolean L();
+
+    bo.i_2 L0();
+
+    List<p0_2> O0();
+
+    boolean Q0();
+
+    p0_2 R0();
+
+    bo.i_2 T(l1_2 argument);
+
+    d_2 W();
+
+    bo.i_2 X();
+
+    e_2 Z();
+
+    e_2 a();
+
+    @Override
+    j_2 b_5();
+
+    @Override
+    q_2 f();
+
+    @Override
+    a0_2 l();
+
+    Collection<d_2> m();
+
+    @Override
+    jo.m0_2 s();
+
+    boolean t();
+
+    @Override
+    List<x0> v();
+
+    int y();
+}
