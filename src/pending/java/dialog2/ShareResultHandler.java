@@ -7,7 +7,7 @@ import com.facebook.internal.r0_2;
 import com.facebook.internal.t0_2;
 
 import fileio.FileTools;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 import logging.SdkLogger;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package observer;
 
 import androidx.lifecycle.y_2;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Forwards each value passed to b on to the host. A null value fails the expression check before

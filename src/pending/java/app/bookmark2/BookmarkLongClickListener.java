@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import app.R;
 import app.bookmark.BookmarkItem;
-import app.check.NullChecks;
+import checks.NullChecks;
 import app.menu.MenuClickAdapter;
 import app.popup.ActionItem;
 import app.popup.ActionPopup;

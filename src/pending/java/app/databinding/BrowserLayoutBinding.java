@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import overlay.LoadingOverlayBinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the browser screen views. toolbarBinding is a nested binding, not a view.
  */
-public final class BrowserLayoutBinding implements RootBinding {
+public final class BrowserLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import com.unity3d.ads.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon item: an image, a button and a badge inside a FrameLayout.
  */
-public final class ItemIconLayoutBinding implements RootBinding {
+public final class ItemIconLayoutBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

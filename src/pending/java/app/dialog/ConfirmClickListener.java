@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.y0_2;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 import app.common.CoroutineLauncher;
 import app.concurrent.DispatcherProvider;
 import app.work.FunctionRunner;

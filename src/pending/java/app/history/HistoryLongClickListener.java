@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import app.callbacks.MenuItemClickWrapper;
 import app.historydata.HistoryEntry;
-import app.util.NullChecks;
+import checks.NullChecks;
 
 import menu.ContextMenuPopup;
 import menu.MenuItemSpec;

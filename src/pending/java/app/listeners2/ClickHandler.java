@@ -11,7 +11,7 @@ import com.alsano.secure.fast.browser.browser.activity.MainActivity;
 import com.alsano.secure.fast.browser.language.LanguageActivity;
 import com.alsano.secure.fast.browser.ui.me.MeFragment;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import app.databinding.ThemeMenuBinding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 import app.trend.TrendItem;
 
 /**

@@ -3,7 +3,7 @@ package app.search;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 import app.common.LogUtil;
 import app.databinding.FragmentSearchBinding;
 import app.text.StringSplitKt;

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.check.NullChecks;
+import checks.NullChecks;
 import app.config.ConfigCenter;
 import app.databinding.FragmentSearchBinding;
 import app.remote.RemoteConfigResult;

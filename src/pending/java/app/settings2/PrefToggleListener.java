@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import settings.SettingsNotifier;
 

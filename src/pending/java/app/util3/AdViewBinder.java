@@ -64,7 +64,7 @@ import java.util.List;
 import kotlinx.coroutines.internal.s_2;
 
 import sdk.AppExecutors;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Instances have no fields, so INSTANCE and new instances behave alike. The static helpers do not

@@ -2,7 +2,7 @@ package browser.web;
 
 import android.webkit.WebView;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 import runtime.ObjectRef;
 
 import text.StringSplitKt;

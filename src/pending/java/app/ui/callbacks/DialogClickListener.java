@@ -8,7 +8,7 @@ import bookmarks.PageItem;
 import app.browser.dialog.ClearHistoryDialogFragment;
 import databinding.MaskBinding;
 import app.mask.MaskDialogFragment;
-import nullsafety.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.material.search.SearchView;
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity;

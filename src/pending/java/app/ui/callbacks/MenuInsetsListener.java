@@ -10,7 +10,7 @@ import androidx.appcompat.widget.p0_2;
 
 import app.vpn2.V2RayReceiverManager;
 import functions.UnaryCallback;
-import nullsafety.NullChecks;
+import checks.NullChecks;
 import app.tasks.SwitchTask;
 import app.vpn.ConfigCenter;
 

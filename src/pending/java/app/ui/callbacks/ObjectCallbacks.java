@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import accessibility.TouchExplorationListener;
 import builders.StringBuilders;
-import nullsafety.NullChecks;
+import checks.NullChecks;
 import reports.ReportData;
 import reportstore.ReportStore;
 import textutil.CharsetConstants;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.e1_2;
 
 import databinding.MaskBinding;
 import app.mask.MaskDialogFragment;
-import nullsafety.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;

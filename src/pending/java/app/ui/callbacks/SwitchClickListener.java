@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.labels.SearchSheetFragment;
-import nullsafety.NullChecks;
+import checks.NullChecks;
 
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout, with a LinearLayout at the root.
  */
-public final class ActivityLayoutBinding implements RootBinding {
+public final class ActivityLayoutBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

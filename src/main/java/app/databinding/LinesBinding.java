@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinesBinding implements RootBinding {
+public final class LinesBinding implements ViewBinding {
 
     /**
      * Root layout. topBar and bottomBar are also RelativeLayout.

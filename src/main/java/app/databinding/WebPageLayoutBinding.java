@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a web page layout: a toolbar with back, forward and URL views above a WebView.
  */
-public final class WebPageLayoutBinding implements RootBinding {
+public final class WebPageLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 54 views: the root, 11 images, 25 texts, 4 layouts, 8 progress bars, 4 cards and a
  * container. The numbers follow argument position within each type, not screen order.
  */
-public final class SettingsLayoutBinding implements RootBinding {
+public final class SettingsLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a card layout, with a ConstraintLayout at the root.
  */
-public final class CardLayoutBinding implements RootBinding {
+public final class CardLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
