@@ -1,9 +1,0 @@
-package provider;
-
-import inject.Provider;
-
-/**
- * Marker for the providers that DoubleCheckProvider.of accepts for wrapping.
- */
-public interface ScopedProvider<T> extends Provider<T> {
-}
