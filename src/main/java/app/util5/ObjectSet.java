@@ -7,7 +7,7 @@ public final class ObjectSet<T> {
     public int size;
     public int mask;
     public int threshold;
-    public T[] table;
+    public Object[] table;
 
     public ObjectSet() {
         int tableSize = 15;
@@ -19,7 +19,7 @@ public final class ObjectSet<T> {
     }
 
     public final void add(Object element) {
-        T[] entries = table;
+        T[] entries = (T[]) table;
         int mask = this.mask;
         // Golden-ratio hash spread, open addressing with linear probing
         int hash = element.hashCode() * -1640531527;
@@ -52,7 +52,7 @@ public final class ObjectSet<T> {
         // With 16 slots, the 12th new element doubles the table to 32 with threshold 24.
         if (newSize >= this.threshold) {
             // Double the capacity and reinsert every entry
-            T[] oldTable = table;
+            T[] oldTable = (T[]) table;
             int oldIndex = oldTable.length;
             int newCapacity = oldIndex << 1;
             int newMask = newCapacity - 1;
