@@ -1,14 +1,18 @@
 package shortcut
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * createTime defaults to construction time, so separately built shortcuts with the same fields
  * usually differ.
  */
+@Entity(tableName = "shortcuts")
 public data class Shortcut(
     @JvmField val description: String,
     @JvmField val url: String,
     @JvmField val icon: ByteArray? = null,
-    @JvmField val id: Int? = null,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int? = null,
     @JvmField val sort: Int = 100,
     @JvmField val createTime: Long = System.currentTimeMillis()
 ) {

@@ -27,7 +27,7 @@ import pages.BookmarkUtils;
 
 import pages.PageItem;
 
-import bookmark.BookmarkItem;
+import app.bookmarks.BookmarkItem;
 
 import settings.SettingsDialog;
 

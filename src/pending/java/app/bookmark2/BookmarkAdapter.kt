@@ -10,7 +10,7 @@ import androidx.appcompat.widget.j_2
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.BookmarkListDialog
 import app.databinding.ItemBookmarkBinding
-import app.model.BookmarkItem
+import app.bookmarks.BookmarkItem
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.alsano.secure.fast.browser.R

@@ -2,7 +2,7 @@ package app.bookmark2
 
 import android.content.Intent
 import android.view.View
-import app.model.BookmarkItem
+import app.bookmarks.BookmarkItem
 import app.tabs.BookmarkUtils
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity
 

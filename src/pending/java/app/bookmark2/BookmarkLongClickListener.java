@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import app.R;
-import app.bookmark.BookmarkItem;
+import app.bookmarks.BookmarkItem;
 import checks.NullChecks;
 import app.menu.MenuClickAdapter;
 import app.popup.ActionItem;

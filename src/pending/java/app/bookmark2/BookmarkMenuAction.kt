@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.editor.BookmarkEditDialog
-import app.model.BookmarkItem
+import app.bookmarks.BookmarkItem
 import app.util.BrowserUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout

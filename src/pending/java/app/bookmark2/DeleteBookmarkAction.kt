@@ -1,6 +1,6 @@
 package app.bookmark2
 
-import app.model.BookmarkItem
+import app.bookmarks.BookmarkItem
 import com.alsano.secure.fast.browser.app.MyApp
 
 /**

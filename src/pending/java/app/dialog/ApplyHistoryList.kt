@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.history.HistoryAdapter2
 import app.recycler.HistoryAdapterListener
-import app.model.HistoryEntry
+import app.historydata.HistoryEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.google.android.gms.internal.ads.uk0
-import app.model.HistoryEntry
+import app.historydata.HistoryEntry
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 

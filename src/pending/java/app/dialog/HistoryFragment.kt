@@ -27,7 +27,7 @@ import app.overlay.LoadingOverlayBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model.HistoryEntry
+import app.historydata.HistoryEntry
 import app.theme.AppTheme
 
 class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {

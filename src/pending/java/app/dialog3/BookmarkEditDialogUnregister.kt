@@ -1,6 +1,6 @@
 package app.dialog3
 
-import bookmark.BookmarkItem
+import app.bookmarks.BookmarkItem
 import app.bookmarks.dao.ShortcutCallbacks
 import app.util.BrowserUtils
 

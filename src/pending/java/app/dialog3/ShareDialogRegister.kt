@@ -1,7 +1,7 @@
 package app.dialog3
 
 import app.events.EventSource
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import app.util.BrowserUtils
 
 class ShareDialogRegister(

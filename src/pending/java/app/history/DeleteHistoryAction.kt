@@ -1,7 +1,7 @@
 package app.history
 
 import com.alsano.secure.fast.browser.app.MyApp
-import app.data.HistoryEntry
+import app.historydata.HistoryEntry
 
 /**
  * Removes the given entry from the history table through the app-wide database.

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.oa0
 import com.google.android.material.card.MaterialCardView
 import com.unity3d.ads.R
 import app.base.CheckableListAdapter
-import app.data.HistoryEntry
+import app.historydata.HistoryEntry
 import app.dialog.HistoryDialogFragment
 
 class HistoryAdapter2(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity
 import app.util.BookmarkUtils
-import app.data.HistoryEntry
+import app.historydata.HistoryEntry
 
 class HistoryClickListener(private val adapter: HistoryAdapter2, private val historyItem: HistoryEntry) : View.OnClickListener {
     override fun onClick(v: View?) {

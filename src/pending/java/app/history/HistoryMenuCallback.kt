@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.data.HistoryEntry
+import app.historydata.HistoryEntry
 
 class HistoryMenuCallback(private val adapter: HistoryAdapter2,
                           private val entry: HistoryEntry

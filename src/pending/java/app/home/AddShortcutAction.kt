@@ -3,7 +3,7 @@ package app.home
 import com.alsano.secure.fast.browser.R
 import com.alsano.secure.fast.browser.ui.home.HomeFragment
 
-import rh.Shortcut
+import shortcut.Shortcut
 
 /**
  * Adds an extra "add" entry with an empty URL after the given shortcuts and hands the list to the

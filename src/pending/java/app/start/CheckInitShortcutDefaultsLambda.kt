@@ -2,7 +2,7 @@ package app.start
 
 import android.app.Application
 import android.content.Context
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import com.alsano.secure.fast.browser.R
 import com.alsano.secure.fast.browser.app.MyApp
 import kotlinx.coroutines.Dispatchers

@@ -42,7 +42,7 @@ import helper.BookmarkUtils
 import helper.Prefs
 import helper.WebDefaults
 
-import model.HistoryEntry
+import app.historydata.HistoryEntry
 
 import url.UrlFormatter
 

@@ -1,6 +1,6 @@
 package app.ui.shortcuts
 
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import com.alsano.secure.fast.browser.app.MyApp
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import app.viewbinding.ShortcutGroupsBinding
 import com.alsano.secure.fast.browser.browser.activity.MainActivity
 

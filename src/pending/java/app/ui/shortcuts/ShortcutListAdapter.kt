@@ -11,7 +11,7 @@ import androidx.appcompat.widget.j_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemShortcutBinding
 import app.listeners.PrivacyClickListener
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.alsano.secure.fast.browser.app.MyApp

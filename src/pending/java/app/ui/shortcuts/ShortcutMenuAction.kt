@@ -8,7 +8,7 @@ import android.content.res.ColorStateList
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog3.ShareDialog
 import app.listeners.MultiActionClickListener
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import app.util.BrowserUtils
 import com.google.android.material.snackbar.Snackbar
 import com.alsano.secure.fast.browser.browser.activity.MainActivity

@@ -37,7 +37,7 @@ import app.listeners4.ShareAppClickListener
 import options.DownloadClickListener
 import options.OptionClickListener
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 import app.ui.shortcuts.ShortcutGroupAdapter
 import app.browser.ui.EmptyClickListener
 import app.browser.ui.MultiClickListener

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alsano.secure.fast.browser.R
 import java.util.ArrayList
 import java.util.Locale
-import app.shortcut.EventListener
+import shortcut.Shortcut as EventListener
 
 /**
  * Binds a shortcut tile. It shows stored icon bytes if present, else a bundled icon matched from
