@@ -65,10 +65,11 @@ public final class GradientAnimator {
     public int frameDelay;
     public ScheduledFuture<?> future = null;
     public GradientRunnable gradientTask;
+    public ScheduledExecutorService executor;
 
     public long savedElapsed = 0;
 
-    public final void startAnimation() {
+    public final void start() {
         synchronized (this) { // Synchronize to ensure thread-safe access to 'future'
             if (future != null) { // If the animation is already running, do nothing
                 return;
@@ -85,18 +86,18 @@ public final class GradientAnimator {
 
             gradientTask = new GradientRunnable(textView, colors, simultaneousColors, angle, speed);
 
-            // Resumes the colour blend from the progress saved by stopAnimation instead of
+            // Resumes the colour blend from the progress saved by stop instead of
             // restarting it.
             gradientTask.elapsedTime = savedElapsed;
 
             // Each start gets its own single-thread executor, so frames run off the UI thread.
-            ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(); // Create a scheduled executor service
+            executor = Executors.newSingleThreadScheduledExecutor(); // Create a scheduled executor service
             future = executor.scheduleAtFixedRate(gradientTask, 0, frameDelay, TimeUnit.MILLISECONDS); // Schedule the gradientTask at a fixed rate
 
         }
     }
 
-    public final void stopAnimation() {
+    public final void stop() {
         synchronized (this) { // Synchronize to ensure thread-safe access to 'future'
             if (future != null) { // Check if the animation is currently running
                 // Progress is saved before cancelling so the next start continues from the same
@@ -104,6 +105,7 @@ public final class GradientAnimator {
                 savedElapsed = gradientTask.elapsedTime;
                 // Passing true interrupts a frame that is in progress.
                 future.cancel(true); // Cancel the scheduled task
+                executor.shutdown(); // Let the executor's thread end
                 gradientTask = null; // Release the gradientTask reference
                 future = null; // Release the future reference
             }

@@ -8,9 +8,9 @@ import android.transition.Visibility;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animators.AnimatorSets;
-import easing.EasingDefaults;
-import motion.MotionResolver;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+import com.google.android.material.motion.MotionUtils;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public abstract class AnimatedVisibility<P extends FadeAnimatorFactory2> extends
         // The theme duration applies only while no duration is set (-1). A resolved value of -1
         // leaves it unset.
         if (durationRes != AnimationConstants.ZERO && getDuration() == -1L) {
-            int duration = MotionResolver.resolveDuration(context, durationRes, -1);
+            int duration = MotionUtils.resolveThemeDuration(context, durationRes, -1);
             if (duration != -1) {
                 // The duration is stored on this transition, so later calls see a value other than
                 // -1 and skip resolving.
@@ -65,12 +65,12 @@ public abstract class AnimatedVisibility<P extends FadeAnimatorFactory2> extends
         }
         int interpolatorRes = FadeVisibility.interpolatorRes;
         // An interpolator is filled in only if none was set yet, with
-        // EasingDefaults.defaultInterpolator passed as the fallback.
+        // AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR passed as the fallback.
         if (interpolatorRes != AnimationConstants.ZERO && getInterpolator() == null) {
-            setInterpolator(MotionResolver.resolveInterpolator(context, interpolatorRes, EasingDefaults.defaultInterpolator));
+            setInterpolator(MotionUtils.resolveThemeInterpolator(context, interpolatorRes, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR));
         }
 
-        AnimatorSets.playTogether(animatorSet, animators);
+        AnimatorSetCompat.playTogether(animatorSet, animators);
         return animatorSet;
     }
 

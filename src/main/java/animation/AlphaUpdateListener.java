@@ -3,11 +3,11 @@ package animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.fragment.app.b1_2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Maps animator progress to alpha. Below startFraction it gives startAlpha, above endFraction it
- * gives endAlpha, and in between b1_2.a receives the local fraction.
+ * gives endAlpha, and in between AnimationUtils.lerp receives the local fraction.
  */
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -42,7 +42,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
             } else {
                 // Example: fractions 0.35 to 1.0 at progress 0.675 give a local fraction of (0.675
                 // - 0.35) / 0.65 = 0.5.
-                alpha = b1_2.a(alphaEnd, alphaStart, (floatValue - fractionStart) / (fractionEnd - fractionStart), alphaStart);
+                alpha = AnimationUtils.lerp(alphaStart, alphaEnd, (floatValue - fractionStart) / (fractionEnd - fractionStart));
             }
         } else {
             alpha = alphaStart;

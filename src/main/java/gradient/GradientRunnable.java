@@ -22,7 +22,7 @@ public final class GradientRunnable implements Runnable {
     public final int duration;
 
     public long elapsedTime = 0;
-    public long lastFrameTime = 0;
+    public long lastFrameTime = SystemClock.uptimeMillis();
 
     public final int[] currentColors;
 
