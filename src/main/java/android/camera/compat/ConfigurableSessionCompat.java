@@ -3,6 +3,7 @@ package android.camera.compat;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.InputConfiguration;
+import android.os.Build;
 
 import java.util.List;
 
@@ -32,13 +33,19 @@ public class ConfigurableSessionCompat extends LegacyDeviceCompat {
         InputConfig inputConfig = configImpl.getInputConfig();
         // An input configuration takes priority and gives a reprocessable session. Otherwise
         // session type 1 gives a constrained high-speed session built from plain surfaces.
-        // Anything else gives a regular session.
+        // Anything else gives a regular session. Before API 24 sessions are made from plain surfaces.
         if (inputConfig != null) {
             InputConfiguration inputConfiguration = inputConfig.impl.unwrap();
             inputConfiguration.getClass();
-            cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfig.toOutputConfigurations(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
+            if (Build.VERSION.SDK_INT < 24) {
+                cameraDevice.createReprocessableCaptureSession(inputConfiguration, DeviceCompat.toSurfaces(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
+            } else {
+                cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfiguration, SessionConfig.toOutputConfigurations(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
+            }
         } else if (configImpl.getSessionType() == 1) {
             cameraDevice.createConstrainedHighSpeedCaptureSession(DeviceCompat.toSurfaces(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
+        } else if (Build.VERSION.SDK_INT < 24) {
+            cameraDevice.createCaptureSession(DeviceCompat.toSurfaces(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
         } else {
             cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfig.toOutputConfigurations(list), sessionInfo, ((DeviceHandlerHolder) handlerHolder).handler);
         }

@@ -13,7 +13,7 @@ import params.SessionConfig;
 /**
  * Holds the device and an optional handler holder. The device must be non-null.
  */
-public class DeviceCompat implements CameraDeviceCompat.SessionConfigurer {
+public abstract class DeviceCompat implements CameraDeviceCompat.SessionConfigurer {
     public final CameraDevice device;
     public final Object handlerHolder;
 
