@@ -1,8 +1,8 @@
 package app.capture;
 
-import checks.Preconditions;
-import futures.FutureSource.Resolver;
-import futures.FutureSource.Setter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.core.util.Preconditions;
 
 /**
  * Stores the release completer on a SessionState under its lock. A second attach throws instead of
@@ -16,13 +16,13 @@ public final class ReleaseSessionCompleter implements Resolver {
     }
 
     @Override
-    public final String attachCompleter(Setter completer) {
+    public final String attachCompleter(Completer completer) {
         SessionState session = (SessionState) owner;
 
         synchronized (session.lock) {
 
             // Check we haven't been called twice
-            Preconditions.checkState("Release completer expected to be null", session.releaseCompleter == null);
+            Preconditions.checkState(session.releaseCompleter == null, "Release completer expected to be null");
 
             session.releaseCompleter = completer;
 

@@ -4,12 +4,12 @@ import android.hardware.camera2.CameraAccessException;
 
 import java.util.List;
 
-import checks.Preconditions;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.core.util.Preconditions;
 import android.camera.compat.CameraDeviceCompat;
-import futures.FutureSource.Resolver;
-import futures.FutureSource.Setter;
 import impl.SessionSurface;
-import params.SessionConfigCompat;
+import params.SessionConfig;
 
 /**
  * Resolves a session-opening future by storing its completer on the session and starting the
@@ -19,9 +19,9 @@ public final class OpenSessionCompleter implements Resolver {
     public final CaptureSession session;
     public final List surfaces;
     public final CameraDeviceCompat config;
-    public final SessionConfigCompat executor;
+    public final SessionConfig executor;
 
-    public OpenSessionCompleter(CaptureSession session, List surfaces, CameraDeviceCompat config, SessionConfigCompat executor) {
+    public OpenSessionCompleter(CaptureSession session, List surfaces, CameraDeviceCompat config, SessionConfig executor) {
         this.session = session;
         this.surfaces = surfaces;
         this.config = config;
@@ -29,11 +29,11 @@ public final class OpenSessionCompleter implements Resolver {
     }
 
     @Override
-    public final String attachCompleter(Setter completer) throws CameraAccessException, SessionSurface.CaptureException {
+    public final String attachCompleter(Completer completer) throws CameraAccessException, SessionSurface.CaptureException {
         CaptureSession session = this.session;
         List surfaces = this.surfaces;
         CameraDeviceCompat config = this.config;
-        SessionConfigCompat executor = this.executor;
+        SessionConfig executor = this.executor;
 
         // Attaching surfaces, storing the completer and starting the open happen under one lock,
         // so other holders of session.lock see all three or none.
@@ -41,11 +41,11 @@ public final class OpenSessionCompleter implements Resolver {
             session.attachSurfaces(surfaces);
             // A second attach on the same session throws here, before the first completer is
             // overwritten.
-            Preconditions.checkState("The openCaptureSessionCompleter can only set once!", session.openCompleter == null);
+            Preconditions.checkState(session.openCompleter == null, "The openCaptureSessionCompleter can only set once!");
 
             session.openCompleter = completer;
 
-            config.impl.openCaptureSession(executor);
+            config.impl.configure(executor);
 
             return "openCaptureSession[session=" + session + "]";
         }

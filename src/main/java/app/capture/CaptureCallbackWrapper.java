@@ -7,7 +7,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import androidx.window.layout.d_2;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 import impl.CameraCaptureCallback;
 import impl.TagBundle;
 

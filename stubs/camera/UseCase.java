@@ -1,0 +1,8 @@
+package camera;
+
+/**
+ * Stand-in for CameraX's UseCase (preview, analysis, ...), known by its name.
+ */
+public abstract class UseCase {
+    public abstract String getName();
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Stand-in for Firebase components' Event, which is handed to event listeners.
+ */
+public class Event {
+}

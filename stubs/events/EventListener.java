@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Stand-in for Firebase components' EventHandler.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+}
