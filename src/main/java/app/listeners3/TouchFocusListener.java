@@ -21,7 +21,7 @@ import cameracontrol.ControlApi;
 
 import com.google.android.gms.internal.measurement.c9_2;
 
-import concurrent.CallbackFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import futures.FutureHelpers;
 
@@ -122,7 +122,7 @@ public final class TouchFocusListener implements View.OnTouchListener {
                                 final Rational aspectRatio = captureControl.previewAspectRatio;
                                 // Runs asynchronously, and its outcome is not reported to the
                                 // touch handler.
-                                FutureHelpers.ignoreResult(CallbackFutures.create(new FocusMeteringTask(focusControl, meteringAction, aspectRatio)));
+                                FutureHelpers.ignoreResult(CallbackToFutureAdapter.getFuture(new FocusMeteringTask(focusControl, meteringAction, aspectRatio)));
                             }
                         }
                     }

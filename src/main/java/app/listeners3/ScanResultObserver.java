@@ -1,10 +1,10 @@
 package app.listeners3;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
-import barcode.ScanResult;
+import com.google.zxing.Result;
 
-public final class ScanResultObserver implements y_2 {
+public final class ScanResultObserver implements Observer {
 
     public final com.king.zxing.b_2 capture;
 
@@ -13,10 +13,10 @@ public final class ScanResultObserver implements y_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         final com.king.zxing.b_2 captureManager = capture;
-        final ScanResult result = (ScanResult) o;
-        // A null result never reaches a(). Only non-null results can be delivered.
+        final Result result = (Result) o;
+        // A null result never reaches a(): it is reported to the callback as a failure.
         if (result != null) {
             synchronized (captureManager) {
                 // j is set under the capture lock, so only the first result delivered while i is
@@ -34,6 +34,9 @@ public final class ScanResultObserver implements y_2 {
             }
         } else {
             final com.king.zxing.a_2.a_3 listener = captureManager.l;
+            if (listener != null) {
+                listener.onScanResultFailure();
+            }
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Stand-in for CameraX's FocusMeteringControl, the part of a camera control that focuses.
+ */
+public final class FocusMetering {
+}
