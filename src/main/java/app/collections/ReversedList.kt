@@ -1,6 +1,6 @@
 package app.collections
 
-import ranges.IntRange
+import kotlin.ranges.IntRange
 
 /**
  * A reversed view of the original mutable `list`. Changes made to the original list will appear in this reversed view as well.

@@ -1,7 +1,7 @@
 package app.collections
 
 import maps.MapBuilders
-import tuples.Pair
+import kotlin.Pair
 
 /**
  * Returns a new read-only map with the specified mappings, or the empty map when no mappings are given.
@@ -10,7 +10,7 @@ import tuples.Pair
  * arguments to the function.
  */
 public fun mapOf(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> =
-    if (pairs.size > 0) LinkedHashMap<Any?, Any?>(MapBuilders.mapCapacity(pairs.size)).also { it.putAllPairs(pairs) } else EmptyMap
+    if (pairs.size > 0) LinkedHashMap<Any?, Any?>(MapBuilders.mapCapacity(pairs.size)).also { it.putAllPairs(pairs) } else emptyMap()
 
 /**
  * Creates a new hash map with the specified mappings.
@@ -22,7 +22,7 @@ public fun hashMapOf(vararg pairs: Pair<Any?, Any?>): HashMap<Any?, Any?> =
 
 public fun Map<Any?, Any?>.toOptimizedMap(): Map<Any?, Any?> {
     return when {
-        size == 0 -> EmptyMap
+        size == 0 -> emptyMap()
         // Two or more entries are copied into a LinkedHashMap, which keeps the source iteration
         // order.
         size != 1 -> toLinkedMap()
@@ -34,7 +34,7 @@ public fun Map<Any?, Any?>.toLinkedMap(): LinkedHashMap<Any?, Any?> = LinkedHash
 
 public fun ArrayList<*>.toMap(): Map<Any?, Any?> =
     when (size) {
-        0 -> EmptyMap
+        0 -> emptyMap()
         // A lone element must be a Pair, or the cast throws ClassCastException.
         1 -> MapBuilders.singletonMapOf(get(0) as Pair<Any?, Any?>)
         else -> LinkedHashMap<Any?, Any?>(MapBuilders.mapCapacity(this.size)).also { it.putPairs(this) }

@@ -1,7 +1,7 @@
 package app.collections
 
 /** A reversed read-only view of the given list. */
-class ReadOnlyListWrapper<out T>(list: List<T>) : ReadOnlyListBase<T>() {
+class ReadOnlyListWrapper<out T>(list: List<T>) : AbstractList<T>() {
 
     @JvmField
     val list: List<T> = list
