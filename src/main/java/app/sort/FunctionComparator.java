@@ -2,18 +2,18 @@ package app.sort;
 
 import java.util.Comparator;
 
-import cm.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
-    public final p_2 function;
+    public final Function2 function;
 
-    public FunctionComparator(SortFunction function) {
+    public FunctionComparator(Function2 function) {
         this.function = function;
     }
 
     @Override
     public final int compare(Object obj1, Object obj2) {
-        p_2 function = this.function;
+        Function2 function = this.function;
         // The result must be a Number. For example, 2.7 becomes 2 after intValue.
         return ((Number) function.invoke(obj1, obj2)).intValue();
     }
