@@ -1,6 +1,6 @@
 package app.locking
 
-import app.callbacks.UnaryCallback
+import kotlin.Function1 as UnaryCallback
 
 /**
  * Both input and result are non-null, unlike ProcessorFunction.

@@ -1,7 +1,7 @@
 package app.model2
 
-import app.names.ClassId
-import app.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface ClassDescriptor : DeclarationDescriptor {
     fun markAsLoaded()

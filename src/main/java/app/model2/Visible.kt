@@ -1,6 +1,6 @@
 package app.model2
 
-import app.visibility.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 interface Visible : DeclarationDescriptor {
     fun isLateInit(): Boolean

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface Container : DeclarationDescriptor {
     /**

@@ -1,7 +1,7 @@
 package app.model2
 
-import app.callbacks.UnaryCallback
-import app.names.FqName
+import kotlin.Function1 as UnaryCallback
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 interface Mutable : Container, DeclarationDescriptor {
     /**

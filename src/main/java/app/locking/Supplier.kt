@@ -1,6 +1,6 @@
 package app.locking
 
-import app.callbacks.NullaryCallback
+import kotlin.Function0 as NullaryCallback
 
 /**
  * Has the same shape as Producer, but the two types are not interchangeable.

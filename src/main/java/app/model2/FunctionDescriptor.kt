@@ -1,6 +1,6 @@
 package app.model2
 
-import app.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 interface FunctionDescriptor : Callable2, TypeOwner {
     fun isSuspend(): Boolean

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface ValueParameter : Container {
     fun isCrossinline(): Boolean

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface Nameable : DeclarationDescriptor {
     val name: Name

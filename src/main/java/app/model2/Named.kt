@@ -1,6 +1,6 @@
 package app.model2
 
-import app.names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Declares the same name property as Nameable, so a type implementing both has one name.

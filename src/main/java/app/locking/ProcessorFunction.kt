@@ -1,6 +1,6 @@
 package app.locking
 
-import app.callbacks.UnaryCallback
+import kotlin.Function1 as UnaryCallback
 
 /**
  * Accepts and returns nullable values, so null must pass through.

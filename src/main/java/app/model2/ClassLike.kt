@@ -1,8 +1,8 @@
 package app.model2
 
-import app.names.FqName
-import app.names.Name
-import app.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * flushMembers and clearSealed are the only mutating calls declared here; everything else is

@@ -1,7 +1,7 @@
 package app.model2
 
-import app.names.ClassId
-import app.names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 interface Reference : Named {
     /**

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * The abbreviation is nullable, so callers must handle the case where it is absent.

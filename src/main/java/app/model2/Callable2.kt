@@ -1,6 +1,6 @@
 package app.model2
 
-import app.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 interface Callable2 : Container, Visible, Nameable {
     /**

@@ -1,8 +1,7 @@
 package app.locking
 
-import app.callbacks.NullaryCallback
-import app.callbacks.UnaryCallback
-import app.parse.ProgressListener
+import kotlin.Function0 as NullaryCallback
+import kotlin.Function1 as UnaryCallback
 
 interface Backend {
     fun getSettings(): BackendTypes.Settings
