@@ -1,11 +1,11 @@
 package app.tasks;
 
-import functions.Transformer;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import persistence.Store;
-import sqlite.SqlDatabase;
 import sync.SyncGuard;
 
-public final class StoreStringTask implements Transformer, SyncGuard.CriticalSection {
+public final class StoreStringTask implements Function, SyncGuard.CriticalSection {
     /**
      * Holds a String for apply() and a Store for execute(); calling the other method throws
      * ClassCastException.
@@ -19,7 +19,7 @@ public final class StoreStringTask implements Transformer, SyncGuard.CriticalSec
     @Override
     public final Object apply(Object obj) {
         String string = (String) this.value;
-        ((SqlDatabase) obj).executeSql(string);
+        ((SupportSQLiteDatabase) obj).execSQL(string);
         return null;
     }
 

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.facebook.internal.v0_2;
 
 import java.util.Date;
@@ -7,16 +10,14 @@ import java.util.Date;
 import async.PendingTask;
 import async.TaskContinuation;
 import errors.ThrottledException;
-import functions.Transformer;
 import inject.DeferredValue;
 import inject.ValueProvider;
-import sqlite.SqlDatabase;
 
 /**
  * Both fields are untyped: then() expects a handler and a Date, apply() an SQL string and its
  * arguments, handle() two handlers.
  */
-public final class ChainedCallback implements Transformer, v0_2.a_2, DeferredValue.Handler, TaskContinuation {
+public final class ChainedCallback implements Function, v0_2.a_2, DeferredValue.Handler, TaskContinuation {
     public final Object first;
     public final Object second;
 
@@ -62,7 +63,7 @@ public final class ChainedCallback implements Transformer, v0_2.a_2, DeferredVal
     public final Object apply(Object obj) {
         String str = (String) this.first;
         Object[] objArr = (Object[]) this.second;
-        ((SqlDatabase) obj).executeSqlWithArgs(str, objArr);
+        ((SupportSQLiteDatabase) obj).execSQL(str, objArr);
         return null;
     }
 

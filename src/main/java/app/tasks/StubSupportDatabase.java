@@ -37,5 +37,8 @@ public final class StubSupportDatabase implements SqlOpenHelper, DelegatingHelpe
           {
             throw null;
           }
+
+          @Override
+          public final Object readProperty() { throw null; }
     }
 }

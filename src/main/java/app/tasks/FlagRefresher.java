@@ -1,12 +1,13 @@
 package app.tasks;
 
+import androidx.arch.core.util.Function;
+
 import com.facebook.internal.r_2;
 
 import features.FeatureToggle;
-import functions.Transformer;
 import sqlite.SqlDatabase;
 
-public final class FlagRefresher implements Transformer, r_2.a_2 {
+public final class FlagRefresher implements Function, r_2.a_2 {
     /**
      * Only true has an effect: the flag is set before start() runs; false does nothing.
      */

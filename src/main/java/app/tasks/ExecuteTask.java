@@ -2,7 +2,7 @@ package app.tasks;
 
 import camera.PairTask;
 
-import db.Query;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import work.TaskExecutor;
 import work.TaskQueue;
@@ -29,7 +29,7 @@ public final class ExecuteTask implements Runnable {
         switch (kind) {
             case 0: {
                 CursorResultHandler proxy = (CursorResultHandler) owner;
-                Query image = (Query) runnable;
+                SupportSQLiteQuery image = (SupportSQLiteQuery) runnable;
                 RowHandler action = (RowHandler) handler;
                 proxy.getClass();
                 image.getSql();
