@@ -3,17 +3,18 @@ package app.tasks
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import androidx.fragment.app.b1_2
+import androidx.room.RoomDatabase as Database
 import com.google.android.gms.internal.measurement.lb_2
+import com.google.android.material.animation.AnimationUtils
 import config.ConfigValueSource
-import dispatch.TaskDispatcher
-import executors.ExecutorDispatchers
 import java.math.BigInteger
 import java.net.Proxy
 import java.net.ProxySelector
 import java.net.URL
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import model.ValueHolder
 
 object GeneralUtils : ConfigValueSource {
@@ -175,10 +176,10 @@ object GeneralUtils : ConfigValueSource {
         val endR: Float = srgbToLinear((end shr 16 and 0xff) / 255.0f)
         val endG: Float = srgbToLinear((end shr 8 and 0xff) / 255.0f)
         val endB: Float = srgbToLinear((end and 0xff) / 255.0f)
-        val a = b1_2.a(endA, startA, ratio, startA)
-        val r = b1_2.a(endR, startR, ratio, startR)
-        val g = b1_2.a(endG, startG, ratio, startG)
-        val b = b1_2.a(endB, startB, ratio, startB)
+        val a = AnimationUtils.lerp(startA, endA, ratio)
+        val r = AnimationUtils.lerp(startR, endR, ratio)
+        val g = AnimationUtils.lerp(startG, endG, ratio)
+        val b = AnimationUtils.lerp(startB, endB, ratio)
         val finalR = linearToSrgb(r) * 255.0f
         val finalG = linearToSrgb(g) * 255.0f
         val finalB = linearToSrgb(b) * 255.0f
@@ -207,7 +208,7 @@ object GeneralUtils : ConfigValueSource {
         // Cached per Database, so repeated calls return the same dispatcher around its
         // queryExecutor.
         return queryDispatcher.backingFieldMap.getOrPut(QUERY_DISPATCHER_BACKEND_KEY) {
-            ExecutorDispatchers.from(queryDispatcher.queryExecutor)
+            queryDispatcher.queryExecutor.asCoroutineDispatcher()
         } as TaskDispatcher
     }
 
