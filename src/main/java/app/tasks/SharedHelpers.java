@@ -29,17 +29,29 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import types.ConstructorListSubstitution;
-import types.Substitutor;
-import types.TypeConstructor;
-import types.Variance;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.json.JSONObject;
 
-import descriptors.TypeParameterDescriptor;
-
-import app.collections.CollectionJoinerKt;
-import collections.CollectionSizes;
-import builtins.BuiltIns;
 
 /**
  * Holds no fields, so every instance behaves the same; the instance methods adapt the implemented
@@ -56,19 +68,19 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
 
     /**
      * Substitutes the given type constructors, with OUT variance, into the bound chosen by
-     * CollectionJoinerKt.first; a null substitution result falls back to purpose.defaultBound().
+     * CollectionsKt.first; a null substitution result falls back to purpose.defaultBound().
      */
-    public static final types.ResolvedType intersectUpperBounds(
+    public static final KotlinType intersectUpperBounds(
             ArrayList typeConstructors, 
             List upperBounds, 
-            BuiltIns purpose) 
+            KotlinBuiltIns purpose) 
     {
-        types.ResolvedType intersectedUpperBounds = 
-                Substitutor.create(new ConstructorListSubstitution(typeConstructors))
-                  .substitute((types.ResolvedType) CollectionJoinerKt.first(upperBounds),
+        KotlinType intersectedUpperBounds = 
+                TypeSubstitutor.create(new ConstructorListSubstitution(typeConstructors))
+                  .substitute((KotlinType) CollectionsKt.first(upperBounds),
                       Variance.OUT_VARIANCE);
         
-        return (intersectedUpperBounds == null) ? purpose.defaultBound() : intersectedUpperBounds;
+        return (intersectedUpperBounds == null) ? purpose.getDefaultBound() : intersectedUpperBounds;
     }
 
     @Override
@@ -160,25 +172,25 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
 
     /**
      * Walks up the containers and returns the one sitting directly inside a PackageFragment, if it
-     * is a ModuleCapability; the starting descriptor itself is never returned. Null when there is
+     * is a classifier; the starting descriptor itself is never returned. Null when there is
      * no container, when the start is a PackageFragment, or when that top-level container is not a
-     * ModuleCapability. Recursion depth equals nesting depth.
+     * classifier. Recursion depth equals nesting depth.
      */
-    public static final sm.ModuleCapability findOuterClassDescriptor(
-        sm.DeclarationDescriptor declarationDescriptor) 
+    public static final ClassifierDescriptor findOuterClassDescriptor(
+        DeclarationDescriptor declarationDescriptor) 
     {
         checks.NullChecks.checkParameter(declarationDescriptor, "<this>");
-        sm.DeclarationDescriptor container = declarationDescriptor.getContainingDeclaration();
-        sm.ModuleCapability moduleCapability = null;
+        DeclarationDescriptor container = declarationDescriptor.getContainingDeclaration();
+        ClassifierDescriptor moduleCapability = null;
         if (container != null) 
         {
-            if (!(declarationDescriptor instanceof descriptors.PackageFragment)) 
+            if (!(declarationDescriptor instanceof PackageFragmentDescriptor)) 
             {
-                if (container.getContainingDeclaration() instanceof descriptors.PackageFragment) 
+                if (container.getContainingDeclaration() instanceof PackageFragmentDescriptor) 
                 {
-                    if (container instanceof sm.ModuleCapability) 
+                    if (container instanceof ClassifierDescriptor) 
                     {
-                        moduleCapability = (sm.ModuleCapability) container;
+                        moduleCapability = (ClassifierDescriptor) container;
                     }
                 } 
                 else 
@@ -224,58 +236,58 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
      * inside the parent resolved recursively as a class. For a.b.C.D: package a.b.C, then D inside
      * class a.b.C. The root has no class, which also ends the recursion.
      */
-    public static final sm.ClassDescriptor findClassByFqName(
-        descriptors.ModuleDescriptor moduleDescriptor, 
-        names.QualifiedName fqName) 
+    public static final ClassDescriptor findClassByFqName(
+        ModuleDescriptor moduleDescriptor, 
+        FqName fqName) 
     {
-        lookup.LookupLocation location = lookup.LookupLocation.FROM_BUILTINS;
+        NoLookupLocation location = NoLookupLocation.FROM_BUILTINS;
         checks.NullChecks.checkParameter(moduleDescriptor, "<this>");
         checks.NullChecks.checkParameter(fqName, "fqName");
         if (fqName.isRoot()) 
         {
             return null;
         }
-        names.QualifiedName parent = fqName.parent();
+        FqName parent = fqName.parent();
         checks.NullChecks.checkExpression(parent, "fqName.parent()");
-        scopes.MemberScope memberScope = moduleDescriptor.getPackage(parent)
+        MemberScope memberScope = moduleDescriptor.getPackage(parent)
             .getMemberScope();
-        names.ShortName shortName = fqName.shortName();
+        Name shortName = fqName.shortName();
         checks.NullChecks.checkExpression(shortName, "fqName.shortName()");
-        sm.ModuleCapability c = memberScope.getClassifier(shortName, location);
-        sm.ClassDescriptor classDescriptor = null;
+        ClassifierDescriptor c = memberScope.getContributedClassifier(shortName, location);
+        ClassDescriptor classDescriptor = null;
         // A classifier that is not a ClassDescriptor counts as not found, so the nested lookup
         // below runs.
-        if((c instanceof sm.ClassDescriptor))
+        if((c instanceof ClassDescriptor))
         {
-           classDescriptor = (sm.ClassDescriptor) c;
+           classDescriptor = (ClassDescriptor) c;
         }
         else 
         {
            c = null;
         }
         if(c != null) return classDescriptor;                
-        names.QualifiedName outerName = fqName.parent();
+        FqName outerName = fqName.parent();
         checks.NullChecks.checkExpression(outerName, "fqName.parent()");
         
 
         classDescriptor = findClassByFqName(moduleDescriptor, outerName);
-        scopes.MemberScope innerScope;
+        MemberScope innerScope;
         // A missing outer class or one without an inner scope gives null.
-        if (classDescriptor != null && (innerScope = classDescriptor.innerScope()) != null) 
+        if (classDescriptor != null && (innerScope = classDescriptor.getUnsubstitutedInnerClassesScope()) != null) 
         {
-            names.ShortName innerName = fqName.shortName();
+            Name innerName = fqName.shortName();
             checks.NullChecks.checkExpression(innerName, "fqName.shortName()");
             c = innerScope
-            .getClassifier(innerName, location)
+            .getContributedClassifier(innerName, location)
             ;
         } 
         else 
         {   
             c = null;
         }
-        if (c instanceof sm.ClassDescriptor) 
+        if (c instanceof ClassDescriptor) 
         {
-            classDescriptor = (sm.ClassDescriptor) c;
+            classDescriptor = (ClassDescriptor) c;
         }
         else 
         {
@@ -290,23 +302,23 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
      * of the declaring classifier or callable mapped through its type constructor. Any other
      * container throws IllegalArgumentException.
      */
-    public static final types.ResolvedType createStarProjectionType(TypeParameterDescriptor typeParameter) 
+    public static final KotlinType createStarProjectionType(TypeParameterDescriptor typeParameter) 
     {
-        types.ResolvedType result;
+        KotlinType result;
         checks.NullChecks.checkParameter(typeParameter, "<this>");
-        sm.DeclarationDescriptor container = typeParameter.getContainingDeclaration();
+        DeclarationDescriptor container = typeParameter.getContainingDeclaration();
         checks.NullChecks.checkExpression(container, "this.containingDeclaration");
-        if (container instanceof sm.ClassifierDescriptorWithTypeParameters) 
+        if (container instanceof ClassifierDescriptorWithTypeParameters) 
         {
             List parameters = 
-              ((sm.ClassifierDescriptorWithTypeParameters) container)
+              ((ClassifierDescriptorWithTypeParameters) container)
               .getTypeConstructor()
               .getParameters();
             checks.NullChecks.checkExpression(parameters, "descriptor.typeConstructor.parameters");
             Iterable iterable = (Iterable) parameters;
-            // Capacity comes from CollectionSizes.sizeOrDefault; the list still grows if that is
+            // Capacity comes from CollectionsKt.collectionSizeOrDefault; the list still grows if that is
             // too small.
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) 
             {
@@ -317,25 +329,25 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
                 arrayList.add(typeConstructor);
             }
             
-            List<types.ResolvedType> upperBounds = typeParameter.getUpperBounds();
+            List<KotlinType> upperBounds = typeParameter.getUpperBounds();
             checks.NullChecks.checkExpression(upperBounds, "upperBounds");
-            result = intersectUpperBounds(arrayList, upperBounds, resolve.BuiltInsLookup.builtInsOf
+            result = intersectUpperBounds(arrayList, upperBounds, DescriptorUtilsKt.getBuiltIns
                     (typeParameter));
         } 
         else 
         {
             // Same mapping as the classifier branch, but the parameters come from the callable
             // itself.
-            if (!(container instanceof descriptors.CallableDescriptor)) 
+            if (!(container instanceof CallableDescriptor)) 
             {
                 throw new IllegalArgumentException(
                     "Unsupported descriptor type to build star projection type based on " 
                     + "type parameters of it");
             }
-            List typeParameters = ((descriptors.CallableDescriptor) container).getTypeParameters();
+            List typeParameters = ((CallableDescriptor) container).getTypeParameters();
             checks.NullChecks.checkExpression(typeParameters, "descriptor.typeParameters");
             Iterable iterable  = (Iterable) typeParameters;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 TypeParameterDescriptor parameter = (TypeParameterDescriptor) it.next();
@@ -346,7 +358,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
             }
             List upperBounds = typeParameter.getUpperBounds();
             checks.NullChecks.checkExpression(upperBounds, "upperBounds");
-            result = intersectUpperBounds(arrayList, upperBounds, resolve.BuiltInsLookup.builtInsOf
+            result = intersectUpperBounds(arrayList, upperBounds, DescriptorUtilsKt.getBuiltIns
                     (typeParameter));
         }
         return result;
