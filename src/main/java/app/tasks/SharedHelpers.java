@@ -68,7 +68,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
 
     /**
      * Substitutes the given type constructors, with OUT variance, into the bound chosen by
-     * CollectionsKt.first; a null substitution result falls back to purpose.defaultBound().
+     * CollectionsKt.first; a null substitution result falls back to purpose.getDefaultBound().
      */
     public static final KotlinType intersectUpperBounds(
             ArrayList typeConstructors, 
