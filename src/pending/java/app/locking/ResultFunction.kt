@@ -1,8 +1,0 @@
-package app.locking
-
-import app.callbacks.UnaryCallback
-
-/**
- * Both input and result are non-null, unlike ProcessorFunction.
- */
-interface ResultFunction<P, R> : UnaryCallback<P, R>

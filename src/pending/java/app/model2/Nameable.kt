@@ -1,7 +1,0 @@
-package app.model2
-
-import app.names.Name
-
-interface Nameable : DeclarationDescriptor {
-    val name: Name
-}
