@@ -30,8 +30,8 @@ import com.alsano.secure.fast.browser.audience.R;
 import defaults.DefaultConfig;
 
 import logging.AdLog;
-import common.AppContext;
-import common.AppUtils;
+import util.AppContext;
+import util.AppUtils;
 import compat.DrawableHolder;
 import report.ReportSender;
 import text.StringAppender;

@@ -4,17 +4,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.analytics3.AnalyticsTracker;
+import app.data.AppPreferences;
+import app.util2.TimeUtil;
 
-import util.TimeUtils;
+import theme.AppTheme;
+import theme.DarkThemeState;
+import theme.ViewModelFactory;
+import themebase.ThemeActivity;
+import themebase.ThemeState;
 
 /**
- * Inflates layoutId in onCreate. A subclass that sets its own content must clear contentEnabled
- * before super.onCreate runs.
+ * Inflates layoutId in onCreate. A subclass that sets its own content clears contentEnabled
+ * before super.onCreate runs, or passes no layoutId. Each screen colours itself in applyTheme.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends ThemeActivity {
 
     public int layoutId;
     /**
@@ -22,37 +26,38 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public long lastStopTime = -1;
     public boolean contentEnabled = true;
+    public Handler handler;
 
     public BaseActivity() {
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
     }
 
 
     public BaseActivity(int layoutId) {
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         this.layoutId = layoutId;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (contentEnabled) {
+        if (contentEnabled && layoutId != 0) {
             setContentView(this.layoutId);
         }
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         // The time since the last stop is reported only when returning from onStop, never on the
         // first start.
         if (lastStopTime != -1)
-            TimeUtils.recordElapsed(1000, lastStopTime);
+            TimeUtil.getElapsedTime(1000, lastStopTime);
         lastStopTime = -1;
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         super.onResume();
         // The event name comes from the runtime class, so each subclass logs "Show_" followed by
         // its own simple name.
@@ -60,18 +65,45 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         super.onPause();
+        onAdsPause();
     }
 
     @Override
-    public final void onStop() {
+    public void onStop() {
         super.onStop();
         lastStopTime = System.currentTimeMillis();
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * The theme to start with when no screen has set one: 0 under "key_current_theme" is the light
+     * theme, any other value the dark one.
+     */
+    @Override
+    public ThemeState createThemeState() {
+        if (AppPreferences.getInstance().getInt("key_current_theme") == 0) {
+            return new ViewModelFactory();
+        }
+        return new DarkThemeState();
+    }
+
+    @Override
+    public void applyThemeState(ThemeState state) {
+        applyTheme((AppTheme) state);
+    }
+
+    public void applyTheme(AppTheme theme) {
+    }
+
+    /**
+     * Runs in onPause; nothing by default.
+     */
+    public void onAdsPause() {
     }
 }

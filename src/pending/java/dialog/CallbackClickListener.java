@@ -8,7 +8,7 @@ import app.bookmark.BookmarkListDialog;
 
 import checks.NullChecks;
 
-import fragments.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import viewbinding.PrefsBinding;
 

@@ -24,7 +24,7 @@ import browser.popup.ResetHeightAction
 import clipboard.CopyTextDialog
 import com.google.android.gms.internal.ads.z00
 import drawables.DrawableHolder
-import utils.AppUtils
+import util.AppUtils
 
 /**
  * One listener serves three hosts. The action picks the branch, and the host must be the type that

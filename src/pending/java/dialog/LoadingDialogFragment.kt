@@ -15,7 +15,7 @@ import androidx.appcompat.widget.j_2
 import androidx.cardview.widget.CardView
 import ads3.AdManager
 import app.R
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.LoadingDialogBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.uk0

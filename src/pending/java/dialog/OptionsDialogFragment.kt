@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.j_2
 import app.R
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.OptionsDialogBinding
 import com.google.android.material.card.MaterialCardView
 import listeners.ModeClickListener

@@ -37,7 +37,7 @@ import app.ads.fullscreen.RewardedLoadListener;
 import report.ReportSender;
 import admanager.AdManager;
 import logging.AdLog;
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 import app.util2.AdsPrefs;
 import app.util2.TimeUtil;
 import eventparam.AdEventParamFactory;

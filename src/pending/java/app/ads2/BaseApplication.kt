@@ -1,6 +1,6 @@
 package app.ads2
 
-import adlog.AdLog
+import logging.AdLog
 import ads3.AdManager
 import app.util2.AdsPrefs
 import app.util2.AppHolder
@@ -34,11 +34,11 @@ abstract class BaseApplication : AnalyticsApplication() {
         // this code.
         super.onCreate()
         // The holder is pointed at this instance when it is unset or holds another Application.
-        val application: Application? = AppHolder.application
+        val application: Application? = AppHolder.app
         if (application == null) {
-            AppHolder.application = this
+            AppHolder.app = this
         } else if (application != this) {
-            AppHolder.application = this
+            AppHolder.app = this
         }
         //初始化
         var init= AppContext.get().packageName == ProcessHelper.processName()
@@ -125,11 +125,11 @@ abstract class BaseApplication : AnalyticsApplication() {
                 } catch (e : Exception) {
                     e.printStackTrace()
                 }
-                AdsPrefs.getInstance().putBoolean("key_first_init_s1", false, false)
+                AdsPrefs.getInstance().putBoolean2("key_first_init_s1", false, false)
             }
             // Debug logging and test ads are switched off on every main-process start. Tracking is
             // enabled last, after all config writes.
-            AdsPrefs.getInstance().putBoolean("key_show_debug_log_s1", false, false)
+            AdsPrefs.getInstance().putBoolean2("key_show_debug_log_s1", false, false)
             AppPreferences.putBoolean("key_load_test_ads", false)
             AnalyticsTracker.enabled = true
         }

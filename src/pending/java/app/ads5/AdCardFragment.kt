@@ -7,7 +7,7 @@ import ads3.AdManager
 import base.BaseFragment
 import com.facebook.appevents.n_2
 import com.alsano.secure.fast.browser.audience.nativeads.small.NativeAdView
-import prefs.AppPreferences
+import app.data.AppPreferences
 import theme.AppTheme
 
 abstract class AdCardFragment : BaseFragment() {

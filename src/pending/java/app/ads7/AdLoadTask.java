@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 import app.analytics2.FlurryLogger;
 import app.analytics3.AnalyticsTracker;
-import app.core.AppContext;
+import util.AppContext;
 import app.data.AppPreferences;
-import app.logs.AdLog;
+import logging.AdLog;
 import app.model4.Token;
 
 import okhttp3.OkHttpClient;

@@ -8,7 +8,7 @@ import app.ads.AdUtils;
 
 import java.util.HashMap;
 
-import app.core.AppContext;
+import util.AppContext;
 
 public final class FlurryLogger {
     /**

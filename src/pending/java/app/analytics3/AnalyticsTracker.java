@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.base.AdUtils;
 
-import core.AppContext;
+import util.AppContext;
 
 public final class AnalyticsTracker {
 

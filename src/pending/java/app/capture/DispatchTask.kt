@@ -21,7 +21,7 @@ import app.common.CapacityUtils
 import app.common.ServiceHelper
 import app.data.AppPreferences
 import app.events.StateChangedEvent
-import app.runtime.AppContext
+import util.AppContext
 import app.settings.fetch.UserDataCollector
 import app.settings.fetch.UserDataRule
 import app.tasks.AppExecutors

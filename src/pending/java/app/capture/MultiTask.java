@@ -12,7 +12,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 import java.util.Locale;
 
-import base.AppContext;
+import util.AppContext;
 import camera.UseCase;
 import camera.UseCaseOwner;
 import impl.UseCaseHost.UseCaseCallback;

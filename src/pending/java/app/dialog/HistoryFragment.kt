@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.BrowserLayoutBinding
 import app.history.HistoryAdapter2
 import app.listeners4.ItemClickListener
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.HistoryEntry
-import app.theme.AppTheme
+import theme.AppTheme
 
 class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
 

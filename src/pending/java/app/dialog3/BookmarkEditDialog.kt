@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import config.dialogTheme
 import app.databinding.LinkDialogBinding
 import dialog.FragmentClickListener

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import com.facebook.internal.g1_2
 import app.databinding.ShareDialogBinding
 import dialog.MultiClickListener

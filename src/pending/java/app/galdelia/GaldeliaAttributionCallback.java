@@ -10,7 +10,7 @@ import com.galdelia.android.AttributionInfoCallback;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import ql.j_2;
 
@@ -44,7 +44,7 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
                 //获取后，保存，供后面使用
                 AppPreferences.putSecureString("key_campaign_name", campaignName);
                 //标记已上报
-                AdsPrefs.getInstance().putBoolean("key_campaign_name_report",true, false);
+                AdsPrefs.getInstance().putBoolean2("key_campaign_name_report",true, false);
 
                 // The same value is also written to AdsPrefs, under the same key as the secure
                 // copy.
@@ -70,7 +70,7 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
                 //获取后，保存，供后面使用
                 AppPreferences.putSecureString("key_ad_network", campaignName);
                 //标记已上报
-                AdsPrefs.getInstance().putBoolean("key_ad_network_report",true, false);
+                AdsPrefs.getInstance().putBoolean2("key_ad_network_report",true, false);
 
                 AdsPrefs.getInstance().prefs.edit().putString("key_ad_network",campaignName).apply();//存储ad_network 的值
             }

@@ -19,7 +19,7 @@ import app.ui.icons.IconAdapter;
 
 import browser.menu.ThemeMenuFragment;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
 import app.capture.CaptureRunnable;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.databinding.LinesContentBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.callbacks.ItemClickListener;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.databinding.LinesListBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.callbacks.ItemClickListener;
 

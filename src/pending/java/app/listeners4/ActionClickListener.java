@@ -15,7 +15,7 @@ import com.alsano.secure.fast.browser.ui.me.MeFragment;
 
 import browser.menu.ThemeMenuFragment;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
 import support.SupportLauncher;
 

@@ -10,7 +10,7 @@ import com.alsano.secure.fast.browser.ui.me.MeFragment;
 import animation.ThemeAnimator;
 import app.databinding.FragmentMeBinding;
 import browser.menu.ThemeMenuFragment;
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 import theme.DarkThemeState;
 import theme.LightThemeState;
 

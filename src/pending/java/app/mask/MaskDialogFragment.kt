@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import app.R
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.DialogMaskBinding
 import app.tasks.AnimatorUtils
 import app.tasks.SwitchTask
@@ -181,9 +181,9 @@ class MaskDialogFragment : BaseDialogFragment() {
         // Marks the mask as done, remembers the current rate try count and notifies the host.
         fun confirmMask(fragment: MaskDialogFragment) {
             // Three separate edits; the try count defaults to 0 when never stored.
-            RatePreferences.getPreferences().edit().putBoolean("is_mask_key", true).apply()
-            val rateTryShowTimes = RatePreferences.getPreferences().getInt("rate_try_show_times_key", 0).toLong()
-            RatePreferences.getPreferences().edit().putLong("mask_start_times_key", rateTryShowTimes).apply()
+            RatePreferences.getRatePreferences().edit().putBoolean("is_mask_key", true).apply()
+            val rateTryShowTimes = RatePreferences.getRatePreferences().getInt("rate_try_show_times_key", 0).toLong()
+            RatePreferences.getRatePreferences().edit().putLong("mask_start_times_key", rateTryShowTimes).apply()
             androidx.databinding.a_2.u(R.string.mask_thx_toast, fragment.context)
             fragment.onDoneCallback()
         }

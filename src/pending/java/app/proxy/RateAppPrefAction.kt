@@ -1,6 +1,6 @@
 package app.proxy
 
-import prefs.AppPreferences
+import app.data.AppPreferences
 
 object RateAppPrefAction : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import checks.NullChecks;
-import app.common.LogUtil;
+import logging.LogUtil;
 import app.databinding.FragmentSearchBinding;
 import app.text.StringSplitKt;
 

@@ -8,16 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment2
+import base.BaseDialogFragment as BaseFragment2
 import app.databinding.FragmentSearchEngineBinding
 import app.home.HomeViewModel
 import app.tasks.MultiListener
-import app.util3.DimensionUtil
+import app.util2.DensityUtil as DimensionUtil
 import clicks.ProxyClickListener
 import clicks.ReloadClickListener
 import com.alsano.secure.fast.browser.ui.home.engine.SearchEngineAdapter
 import mi.SpacingItemDecoration2
-import pi.AppTheme
+import theme.AppTheme
 import ui.SearchEngines
 
 class SearchEngineDialogFragment : BaseFragment2() {

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import app.home.UpdateSearchEngineCoroutine
 import kotlinx.coroutines.launch
-import ki.AppPreferences
+import app.data.AppPreferences
 import ui.SearchEngines
 
 class SearchEngineSelectListener(

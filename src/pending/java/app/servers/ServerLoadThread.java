@@ -23,7 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import context.AppContext;
+import util.AppContext;
 
 import okhttp3.OkHttpClient;
 
@@ -37,7 +37,7 @@ import app.vpn.ConfigCenter;
 import lists.ListUtils;
 import util.AppUtils;
 import report.ReportSender;
-import log.AdLog;
+import logging.AdLog;
 import ads.AdRule;
 import ads3.AdManager;
 import app.json.SignalJsonWriter;

@@ -12,7 +12,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import app.core.AppContext;
+import util.AppContext;
 import app.data.AppPreferences;
 import app.model4.Token;
 import app.stats.ApiStats;

@@ -2,7 +2,7 @@ package app.splash
 
 import ads3.AdManager
 import app.ads6.AdCallback
-import app.base.BaseActivity
+import base.BaseActivity
 import app.dialog2.LoadingDialog
 import com.alsano.secure.fast.browser.ads.BaseStartAdApp
 import com.alsano.secure.fast.browser.app.MyApp

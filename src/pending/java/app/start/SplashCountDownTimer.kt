@@ -1,7 +1,7 @@
 package app.start
 
 import android.os.CountDownTimer
-import app.logging.AppLogger
+import logging.AppLogger
 import com.alsano.secure.fast.browser.start.StartActivity
 
 class SplashCountDownTimer(val activity: StartActivity, millisInFuture: Long) :

@@ -48,7 +48,7 @@ import java.util.Iterator;
 
 import mapping.Mapper;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
 import search.SearchEngine;
 import search.SearchEngines;

@@ -7,7 +7,7 @@ import app.network.VpnDetector;
 
 import java.util.concurrent.CountDownLatch;
 
-import appcontext.AppContext;
+import util.AppContext;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

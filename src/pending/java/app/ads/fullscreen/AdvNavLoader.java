@@ -32,7 +32,7 @@ import f8.q3_2;
 
 import java.util.Locale;
 
-import mc.AdLog;
+import logging.AdLog;
 import app.capture.CameraReleaseAction;
 
 /**

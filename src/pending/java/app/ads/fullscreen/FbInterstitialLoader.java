@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import ads3.AdManager;
-import mc.AdLog;
+import logging.AdLog;
 
 public final class FbInterstitialLoader extends BaseAd {
     public InterstitialAd interstitialAd;

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.alsano.secure.fast.browser.audience.nativeads.full.NativeIntAd;
 
-import mc.AdLog;
+import logging.AdLog;
 
 public final class FbNativeLoader extends BaseAd {
     public NativeAd nativeAd;

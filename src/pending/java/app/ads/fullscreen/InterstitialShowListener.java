@@ -1,7 +1,7 @@
 package app.ads.fullscreen;
 
 import adcallback.AdShowCallback;
-import adlog.AdLog;
+import logging.AdLog;
 
 public final class InterstitialShowListener extends b9.n_2 {
     public final InterstitialAd2 ad;

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.app.bookmarks.BookmarkUtils
-import app.base.BaseDialogFragment
+import base.BaseDialogFragment
 import app.databinding.TabInfo
 import app.home.HomeViewModel
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.callbacks.DialogClickListener
 import browser.tabs.TabAdapter
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity

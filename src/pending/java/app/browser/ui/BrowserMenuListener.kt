@@ -24,7 +24,7 @@ import app.settings.SettingsDialogFragment
 import app.util.BrowserUtils
 import toolbar.ToolbarClickListener
 import screenshot.ScreenshotOverlay
-import preferences.AppPreferences
+import app.data.AppPreferences
 import watcher.UrlTextWatcher
 import buttons.NavClickListener
 import prompt.DefaultBrowserPrompt

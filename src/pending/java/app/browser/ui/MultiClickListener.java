@@ -20,7 +20,7 @@ import localization.LocaleDelegate;
 
 import locale.LocaleTags;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
 /**
  * action 0 to 3 and the default each expect a different target type. A mismatch throws

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.callbacks.ItemClickListener;
 import compare.LinesViewModel;
 import compat.DrawableHolder;
-import core.AppContext;
+import util.AppContext;
 import server.ServerNode;
 import app.utils.CountryFlags;
 import app.vpn.ConfigCenter;

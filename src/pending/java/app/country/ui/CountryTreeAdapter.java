@@ -23,7 +23,7 @@ import app.callbacks.OnNodeClickListener;
 import compare.LinesViewModel;
 import compat.DrawableHolder;
 import app.vpn2.V2RayState;
-import core.AppContext;
+import util.AppContext;
 import app.dialog2.LoadingDialog2;
 import helpers.CountryBeanUtils;
 import app.listeners2.LinesListFragment;

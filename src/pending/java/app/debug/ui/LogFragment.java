@@ -25,7 +25,7 @@ import com.alsano.secure.fast.browser.union.info.LogScrollView;
 import de.blinkt.openvpn.core.LogItem;
 import de.blinkt.openvpn.core.j_2;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import util.StringAppender;
 

@@ -2,11 +2,11 @@ package app.me.settings;
 
 import com.alsano.secure.fast.browser.ui.me.SettingsActivity;
 
-import observer.ActivityNetworkLocationBinding;
+import themebase.ActivityNetworkLocationBinding;
 
 import theme.DarkThemeState;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
 public final class DarkThemeClickListener implements android.view.View.OnClickListener {
 

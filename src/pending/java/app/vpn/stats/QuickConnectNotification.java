@@ -14,8 +14,8 @@ import com.free.vpn.proxy.master.proxy.R;
 
 import java.util.Date;
 
-import common.AppContext;
-import common.AppUtils;
+import util.AppContext;
+import util.AppUtils;
 
 /**
  * The channel is created at most once per instance. A new builder is made on every call.

@@ -1,6 +1,6 @@
 package app.vpn.v2ray
 
-import app.core.AppContext
+import util.AppContext
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope

@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(), HomeFragment.Callbacks {
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initialized = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), HomeFragment.Callbacks {
         // into the settings pref.
         if (url_meta != "organic" && campaignName != "Organic") {
             val isSkipClipBoard = AppPreferences.getBoolean("key_channel_ap")
-            AdsPrefs.getInstance().putBoolean("key_settings_ap", isSkipClipBoard, false)
+            AdsPrefs.getInstance().putBoolean2("key_settings_ap", isSkipClipBoard, false)
         }
     }
 

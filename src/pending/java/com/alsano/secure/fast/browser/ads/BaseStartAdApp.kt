@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import appbase.BaseApplication
 import com.alsano.secure.fast.browser.start.StartActivity
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * Registers itself both per activity and process-wide: activity callbacks track which screen is

@@ -1,7 +1,7 @@
 package com.alsano.secure.fast.browser.app
 
 import android.app.Activity
-import appcontext.AppContext
+import util.AppContext
 import com.alsano.secure.fast.browser.ads.BaseStartAdApp
 import com.alsano.secure.fast.browser.browser.database.AppDatabase
 import debuglog.logDebug

@@ -17,7 +17,7 @@ import app.databinding.CardLayoutBinding
 import app.languages.LanguageComparator
 import app.languages.LanguageItem
 import app.listeners4.NavigationClickListener
-import app.theme.AppTheme
+import theme.AppTheme
 import com.alsano.secure.fast.browser.R
 
 class LanguageActivity : AdCardActivity() {
@@ -54,7 +54,7 @@ class LanguageActivity : AdCardActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place while the base class's
         // onCreate runs.
-        applyBaseSetup = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         val viewRoot = layoutInflater.inflate(R.layout.card_layout, null, false)
         // Same failure as generated view binding when the layout lacks a view

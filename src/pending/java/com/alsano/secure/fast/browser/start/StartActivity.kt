@@ -29,19 +29,19 @@ import basead.AdLoadedCallback
 import basead.BaseAdActivity
 import basead.DialogDismissListener
 import databinding.ActivityStartBinding
-import debug.DebugLog
+import logging.DebugLog
 import dialogs.UpdateDialog
 import listeners.ActionClickListener
 import listeners.OptionClickListener
 import logging.AppLogger
-import prefs.PrefUtils
-import settings.AppPreferences
+import app.data.AppPreferences as PrefUtils
+import app.data.AppPreferences
 import startpage.PrivacyPolicySpan
 import startpage.SplashCountDownTimer
 import startpage.StartViewModel
 import theme.AppTheme
-import utils.AppContext
-import utils.AppUtils
+import util.AppContext
+import util.AppUtils
 import utils.TimeUtils
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -189,7 +189,7 @@ class StartActivity : BaseAdActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must be set before super.onCreate so the base activity sees it during its own setup.
-        applyDefaultTheme = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         binding = ActivityStartBinding.inflate(layoutInflater)
         setContentView(binding.root)

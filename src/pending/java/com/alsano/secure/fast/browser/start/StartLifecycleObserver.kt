@@ -25,13 +25,13 @@ import ipmanager.IpApiErrorListener
 import ipmanager.IpInfoManager
 import network.RequestQueueHolder
 import preload.AdsPreloadThread
-import prefs.PrefUtils
+import app.data.AppPreferences as PrefUtils
 import remoteconfig.ConfigCenter
-import settings.AppPreferences
+import app.data.AppPreferences
 import startpage.DelayedIpTask
 import startpage.DelayedPrivacyTask
-import utils.AppContext
-import utils.AppUtils
+import util.AppContext
+import util.AppUtils
 import v2ray.V2RayReceiverManager
 import v2ray.V2RayState
 import versioncheck.VersionResponseListener

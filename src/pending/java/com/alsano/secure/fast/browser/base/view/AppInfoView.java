@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.alsano.secure.fast.browser.base.R;
 
-import common.AppContext;
-import common.AppUtils;
+import util.AppContext;
+import util.AppUtils;
 
 public class AppInfoView extends FrameLayout {
     public FrameLayout rootLayout;

@@ -41,11 +41,11 @@ import network.IpInfoManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.AppPreferences;
+import app.data.AppPreferences;
 
-import themes.AppTheme;
+import theme.AppTheme;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import uo.j0_2;
 
@@ -127,7 +127,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
     public final void onCreate(Bundle bundle) {
         // Reset before super so the flag is correct for anything the base class runs during
         // creation.
-        activityStopped = false;
+        contentEnabled = false;
         super.onCreate(bundle);
 
         // Bind the layout's views; a missing one is reported by its resource name

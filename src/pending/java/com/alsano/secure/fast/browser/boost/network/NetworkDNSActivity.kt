@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import baseui.BaseActivity
+import base.BaseActivity
 import com.flurry.android.FlurryAgent
-import themes.AppTheme
+import theme.AppTheme
 import app.databinding.WebPageLayoutBinding
 import app.listeners4.MetaScriptCallback
 import app.listeners4.NavigationClickListener
@@ -60,7 +60,7 @@ class NetworkDNSActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reset before super.onCreate, so the base class already sees false while its own onCreate
         // runs.
-        adShown = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         binding = WebPageLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -73,7 +73,7 @@ class NetworkLocationActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isCreated = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         binding = ActivityNetworkLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)

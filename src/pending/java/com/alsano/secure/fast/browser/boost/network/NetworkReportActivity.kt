@@ -29,7 +29,7 @@ class NetworkReportActivity : BaseActivity() {
      * Reads binding, so this must not run before onCreate has assigned it, or the lateinit access
      * throws.
      */
-    override fun applyThemeColors(theme: AppTheme) {
+    override fun applyTheme(theme: AppTheme) {
         binding.clRoot.setBackgroundColor(theme.backgroundColor(this))
         binding.ivBack.setColorFilter(theme.primaryColor(this))
         binding.ivFeedback.setColorFilter(theme.primaryColor(this))
@@ -66,7 +66,7 @@ class NetworkReportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already in place while the base class runs its
         // own onCreate.
-        defaultSetup = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
 
         // binding is assigned only after this apply block returns. The observers below still read

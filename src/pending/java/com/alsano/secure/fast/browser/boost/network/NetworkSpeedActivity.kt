@@ -3,11 +3,11 @@ package com.alsano.secure.fast.browser.boost.network
 import ads3.AdManager
 import android.os.Bundle
 import android.webkit.WebSettings
-import baseui.BaseActivity
+import base.BaseActivity
 import app.ui.callbacks.SwitchClickListener
 import clicks.NetworkClickListener
 import com.flurry.android.FlurryAgent
-import themes.AppTheme
+import theme.AppTheme
 import viewbinding.NetworkSpeedBinding
 
 class NetworkSpeedActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class NetworkSpeedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reset before super.onCreate, so the base class already sees false while its own onCreate
         // runs.
-        adShown = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         binding = NetworkSpeedBinding.inflate(layoutInflater)
         setContentView(binding.root)

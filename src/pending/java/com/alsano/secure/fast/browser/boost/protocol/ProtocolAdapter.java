@@ -11,7 +11,7 @@ import com.alsano.secure.fast.browser.boost.R;
 import java.util.ArrayList;
 
 import compat.DrawableHolder;
-import core.AppContext;
+import util.AppContext;
 import app.model3.StringHolder;
 
 /**

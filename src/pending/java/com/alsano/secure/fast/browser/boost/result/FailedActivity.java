@@ -57,7 +57,7 @@ public class FailedActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the base class already sees false during its own onCreate.
-        hasStarted = false;
+        contentEnabled = false;
         super.onCreate(savedInstanceState);
         // Inflated with a null parent, so the view is not attached to anything until
         // setContentView below.

@@ -87,7 +87,7 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
      * rating and ad cards use the card colour.
      */
     @Override
-    public final void applyContentTheme(AppTheme theme) {
+    public final void applyTheme(AppTheme theme) {
         binding.root.setBackgroundColor(theme.getBackgroundColor(this));
         binding.shareButton.setColorFilter(theme.getTextColor(this));
         binding.checkIcon.setColorFilter(theme.getTextColor(this));

@@ -115,7 +115,7 @@ public class SmartActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         // Assigned before super.onCreate so the value is already in place while the base class
         // runs its own create logic.
-        defaultSetupEnabled = false;
+        contentEnabled = false;
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558455, null, false);
         // id always holds the ID of the view being looked up, so the exception at the end names

@@ -7,7 +7,7 @@ import listeners.ActionClickListener
 import listeners.OptionClickListener
 import theme.AppTheme
 import theme.ViewModelFactory
-import viewmodel.ViewModelInitializer
+import themebase.ThemeState as ViewModelInitializer
 
 /**
  * Activity màn hình Proxy.
@@ -23,7 +23,7 @@ class ProxyActivity : BaseActivity() {
     }
 
     /** Khởi tạo mặc định bằng ViewModelFactory */
-    override fun createViewModel(): ViewModelInitializer = ViewModelFactory()
+    override fun createThemeState(): ViewModelInitializer = ViewModelFactory()
 
     /** Đối tượng ViewBinding của layout activity */
     lateinit var binding: ActivityProxyBinding
@@ -45,7 +45,7 @@ class ProxyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tắt cờ của BaseActivity trước khi gọi super.onCreate
-        applyDefaultSetup = false
+        contentEnabled = false
         super.onCreate(savedInstanceState)
         
         // The binding is assigned only after super.onCreate returns, so nothing reached from

@@ -46,7 +46,7 @@ import config.ConfigCenter
 import contracts.GetContentContract
 import databinding.BrowserBinding
 import format.UrlFormat
-import prefs.AppPreferences
+import app.data.AppPreferences
 import proxy.V2RayReceiverManager
 import results.FileChooserResultCallback
 import search.UrlBuilder

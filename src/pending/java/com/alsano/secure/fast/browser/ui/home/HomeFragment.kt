@@ -9,13 +9,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding.HomeBinding
 import app.decoration.SpacingItemDecoration
 import app.home.AddShortcutAction
 import app.home.HomeViewModel
-import app.theme.AppTheme
-import app.util.DimensionUtil
+import theme.AppTheme
+import app.util2.DensityUtil as DimensionUtil
 import com.alsano.secure.fast.browser.MainActivity
 import com.alsano.secure.fast.browser.app.MyApp
 import com.alsano.secure.fast.browser.ui.home.shortcut.ShortcutAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import base.BaseFragment
 import app.browser.ui.MultiClickListener
 import app.browser.ui.SwitchClickListener
 import clicks.VersionClickListener
@@ -20,9 +20,9 @@ import app.listeners4.ItemClickListener
 import app.listeners5.ClickAction
 import actions.DownloadClickListener
 import actions.ActionClickListener
-import prefs.AppPreferences
+import app.data.AppPreferences
 import theme.AppTheme
-import utils.AppUtils
+import util.AppUtils
 import app.vpn.ConfigCenter
 import app.vpn2.V2RayReceiverManager
 

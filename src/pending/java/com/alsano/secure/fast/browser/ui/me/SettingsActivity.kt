@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import com.alsano.secure.fast.browser.R
 import app.databinding.SettingsBinding
-import prefs.AppPreferences
+import app.data.AppPreferences
 import app.me.settings.DarkThemeClickListener
 import app.me.settings.LightThemeClickListener
 import themebase.ActivityNetworkLocationBinding
 import themebase.ThemeActivity
 import themebase.ThemeState
-import themes.AppTheme
-import themes.DarkThemeState
-import themes.ViewModelFactory
+import theme.AppTheme
+import theme.DarkThemeState
+import theme.ViewModelFactory
 
 class SettingsActivity : ThemeActivity() {
 

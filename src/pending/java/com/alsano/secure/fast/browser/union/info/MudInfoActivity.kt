@@ -18,7 +18,7 @@ class MudInfoActivity : BaseActivity(R.layout.activity_mud_info) {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so the flag is already set when the base class's onCreate
         // runs. The content view is set below instead.
-        setContentEnabled(false)
+        contentEnabled = false
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.activity_mud_info, null, false)

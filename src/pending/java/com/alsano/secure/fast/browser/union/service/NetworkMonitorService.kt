@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import com.alsano.secure.fast.browser.base.R
-import common.AppContext
+import util.AppContext
 import common.NetworkUtils
 import network.NetworkStateRunnable
 import debuglog.logD

@@ -29,10 +29,10 @@ import hf.LoadingOverlay;
 
 import if_.AdUtils;
 
-import mc.AdLog;
+import logging.AdLog;
 
-import nf.AppContext;
-import nf.AppUtils;
+import util.AppContext;
+import util.AppUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -23,7 +23,7 @@ import app.ads.SyncAdLoader;
 
 import hf.LoadingOverlay;
 
-import mc.AdLog;
+import logging.AdLog;
 
 import org.greenrobot.eventbus.ThreadMode;
 

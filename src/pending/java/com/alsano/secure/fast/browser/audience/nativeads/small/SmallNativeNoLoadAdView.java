@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.alsano.secure.fast.browser.audience.R;
 
-import mc.AdLog;
+import logging.AdLog;
 
 import se.AdManager;
 

@@ -6,15 +6,13 @@ import android.os.Bundle;
 
 import com.tencent.mmkv.MMKV;
 
-import core.CoreApplication;
-
 import java.util.ArrayList;
 
 import tracked.TrackedActivity;
 
 import util.AppContext;
 
-public class BaseApplication extends CoreApplication {
+public class BaseApplication extends Application {
     /**
      * Number of currently started activities.
      */
@@ -24,6 +22,10 @@ public class BaseApplication extends CoreApplication {
      * Tracked activities that were created and not yet destroyed.
      */
     public ArrayList<TrackedActivity> activities;
+
+    public static int getStartedCount() {
+        return startedCount;
+    }
 
 
     @Override

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
-import core.AppContext;
+import util.AppContext;
 
 @SuppressLint("ApplySharedPref")
 public final class SettingsStore {

@@ -3,7 +3,7 @@ package rate;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import nf.AppContext;
+import util.AppContext;
 
 public final class RatePreferences {
     public RatePreferences() { }

@@ -1,0 +1,8 @@
+package themebase;
+
+/**
+ * A theme that ActivityNetworkLocationBinding can switch to; theme.AppTheme is the one the app
+ * defines.
+ */
+public interface ThemeState {
+}
