@@ -95,7 +95,7 @@ class UpdateDialogFragment : DialogFragment() {
             }
             // Builds a version label from the digits of the stored version code
             val versionName = try {
-                val raw = AppPreferences.getInt("key_update_min_version", -1)
+                val raw = AppPreferences.getInt("key_min_version", -1)
                 val major = (raw / 1000) % 10
                 val minor = (raw / 100) % 10
                 val patch = (raw / 10) % 10

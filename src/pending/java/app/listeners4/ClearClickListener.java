@@ -64,7 +64,7 @@ public final class ClearClickListener implements View.OnClickListener {
                 LazyValue lazyInstance = ConnectionConfig.lazyInstance;
                 // Only the saved last-success mode key is removed; other stored settings are left
                 // untouched. The toast text is fixed, not a resource.
-                SettingsStore.getInstance().preferences.edit().remove("pref_last_connect_success_mode_key_3").apply();
+                SettingsStore.getInstance().preferences.edit().remove("pref_last_connect_success_mode_key_7").apply();
                 Toast.makeText(didInfoActivity, "Clear success", 0).show();
                 return;
         }
