@@ -50,7 +50,7 @@ import json.JsonSerializer;
 import server.ServerConfig;
 import server.ServerNode;
 import server.TrackRule;
-import storage.KeyValueStore;
+import app.data.SettingsStore;
 
 /**
  * Loads the server config off the main thread. It orders the config sources, takes the first
@@ -340,7 +340,7 @@ final public class ServerLoadThread extends Thread {
         ConfigCenter configCenter4 = ConfigCenter.getInstance();
         List<Integer> list23 = config.vpnTypes;
         configCenter4.getClass();
-        KeyValueStore store = AppPreferences.store;
+        SettingsStore store = AppPreferences.store;
         AppPreferences.putSecureString("pref_tcp_list_key_6", AppUtils.joinWithComma(list23));
 
         ConfigCenter configCenter5 = ConfigCenter.getInstance();

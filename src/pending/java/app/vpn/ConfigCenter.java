@@ -38,7 +38,7 @@ import app.util4.AppHelpers;
 import ads3.AdManager;
 import util.AppContext;
 import util.AppUtils;
-import common.TimeUtils;
+import app.util2.TimeUtil;
 import server.ServerNode;
 import country.CountryBeanUtils;
 
@@ -506,17 +506,17 @@ public final class ConfigCenter {
 
     /**
      * Returns connection time in seconds. While connected (end before start), it is measured from
-     * start by TimeUtils.elapsedSince. After a disconnect it is (end - start) / 1000; for example,
+     * start by TimeUtil.getElapsedTime. After a disconnect it is (end - start) / 1000; for example,
      * start 10000 and end 70000 give 60. It is 0 before any start.
      */
     public final long getTimeDiff() {
         long end = this.endTime;
         long start = this.startTime;
         if (end < start && start > 0) {
-            return TimeUtils.elapsedSince(1000, start);
+            return TimeUtil.getElapsedTime(1000, start);
         }
         if (end > start && start > 0) {
-            SimpleDateFormat dateFormat = TimeUtils.DATE_FORMAT;
+            SimpleDateFormat dateFormat = TimeUtil.DATE_TIME_FORMAT;
             return Math.abs(end - start) / 1000;
         }
         return 0L;
@@ -612,7 +612,7 @@ public final class ConfigCenter {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             // Failures older than one hour are forgotten
-            long elapsed = Math.abs(TimeUtils.elapsedSince(1, ((Long) entry.getValue()).longValue()));
+            long elapsed = Math.abs(TimeUtil.getElapsedTime(1, ((Long) entry.getValue()).longValue()));
             // Entries with a null value are also dropped.
             if (entry.getValue() == null || elapsed > 3600000) {
                 it.remove();

@@ -63,9 +63,9 @@ import app.report.ReportSender;
 import app.service.V2RayServiceController;
 import app.traffic.TrafficCounter;
 import util.AppContext;
-import app.util.AppInfo;
-import app.util.ElapsedTime;
-import app.util3.Logger;
+import util.AppUtils;
+import app.util2.TimeUtil;
+import logging.LogUtil;
 import app.v2ray.ConfigStore;
 import app.v2ray.VpnRestarter;
 import app.vpn.ConfigCenter;
@@ -296,7 +296,7 @@ public final class V2RayReceiverManager
         try {
             Intent intent4 = new Intent();
             intent4.setAction("com.belvetec.ang.action.service");
-            intent4.setPackage(AppInfo.getPackageName());
+            intent4.setPackage(AppUtils.getPackageName());
             intent4.putExtra("key", 1);
             intent4.putExtra("content", (Serializable) "");
             ctxLocal.sendBroadcast(intent4);
@@ -447,7 +447,7 @@ public final class V2RayReceiverManager
             ServerNode server1 = ConfigCenter.getInstance().getCurrentServer();
             // The current server must be non-null. Otherwise the exception is caught below and no
             // report is sent.
-            Logger.log("nut-report host = " + host + " cur ip = " + server1.host);
+            LogUtil.log("nut-report host = " + host + " cur ip = " + server1.host);
             // An empty host falls back to the current server's host. A loaded server with the same
             // host then becomes the current server, so the report describes that node.
             if (TextUtils.isEmpty(host)) {
@@ -464,7 +464,7 @@ public final class V2RayReceiverManager
                 }
             }
             if (server != null) {
-                Logger.log("nut set cur ser = " + server);
+                LogUtil.log("nut set cur ser = " + server);
                 ConfigCenter.getInstance().setCurrentServer(server);
                 server1 = server;
             }
@@ -478,7 +478,7 @@ public final class V2RayReceiverManager
             paramLocal.setConnPort(String.valueOf(server1.rank));
             paramLocal.setConnResult(isConnected ? "1" : "0");
             paramLocal.setConnIndex(String.valueOf(connectIndex));
-            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(ElapsedTime.getTimeSpan(1, connectStartTime))));
+            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getElapsedTime(1, connectStartTime))));
             if (!isConnected) {
                 paramLocal.setErrorMsg(errorMsg);
             } else {
@@ -511,7 +511,7 @@ public final class V2RayReceiverManager
             paramLocal.setConnPing(String.valueOf(server.timestamp));
             paramLocal.setConnProtocol("OpenVPN");
             paramLocal.setConnIndex(String.valueOf(connectIndex));
-            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(ElapsedTime.getTimeSpan(1, connectStartTime))));
+            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getElapsedTime(1, connectStartTime))));
             ProfileInfo f1;
             try {
                 f1 = ProfileBuilder.connectionInfo;
@@ -564,7 +564,7 @@ public final class V2RayReceiverManager
             paramLocal.setConnPort(String.valueOf(server.weight));
             paramLocal.setConnResult((isConnected ? "1" : "0"));
             paramLocal.setConnIndex(String.valueOf(connectIndex));
-            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(ElapsedTime.getTimeSpan(1, connectStartTime))));
+            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getElapsedTime(1, connectStartTime))));
             if (!isConnected) {
                 paramLocal.setErrorMsg(errorMsg);
             } else {
@@ -695,7 +695,7 @@ public final class V2RayReceiverManager
             paramLocal.setConnProtocol(dProxyMode ? "DProxy" : "VMESS");
             paramLocal.setConnResult(isConnected ? "1" : "0");
             paramLocal.setConnIndex(String.valueOf(connectIndex));
-            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(ElapsedTime.getTimeSpan(1, connectStartTime))));
+            paramLocal.setConnConsumeTime(String.valueOf(Math.abs(TimeUtil.getElapsedTime(1, connectStartTime))));
             if (!isConnected) {
                 paramLocal.setErrorMsg(errorMsg);
             } else {
@@ -1170,7 +1170,7 @@ public final class V2RayReceiverManager
                             // result returns as key 61. The package is restricted to this app.
                             Intent testIntent = new Intent();
                             testIntent.setAction("com.belvetec.ang.action.service");
-                            testIntent.setPackage(AppInfo.getPackageName());
+                            testIntent.setPackage(AppUtils.getPackageName());
                             testIntent.putExtra("key", 6);
                             testIntent.putExtra("content", (Serializable) "");
                             ctxLocal.sendBroadcast(testIntent);

@@ -28,7 +28,7 @@ import logging.AppLogger;
 import app.data.AppPreferences;
 import reporter.ReportSender;
 import reportparam.AdEventParamFactory;
-import storage.PreferenceStore;
+import app.data.SettingsStore;
 
 public abstract class BaseAd {
 
@@ -114,7 +114,7 @@ public abstract class BaseAd {
         String platform = config.platform;
         AppLogger.log("global on ad clicked log place = " + place + ", platform = " + platform);
         int display = AdClickGuard.getClickCount(platform) + 1;
-        PreferenceStore store = AppPreferences.store;
+        SettingsStore store = AppPreferences.store;
         AppPreferences.getInt("key_cur_click_count_" + platform, display);
         long time = SystemClock.elapsedRealtime();
         AppPreferences.putLong("key_last_click_ms_" + platform, time);

@@ -42,7 +42,7 @@ import startpage.StartViewModel
 import theme.AppTheme
 import util.AppContext
 import util.AppUtils
-import utils.TimeUtils
+import app.util2.TimeUtil
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 
@@ -256,7 +256,7 @@ class StartActivity : BaseAdActivity() {
         }
 
         // Attribution is only reported during the first week after install
-        val elapsedDays = TimeUtils.elapsedDays(86400000, firstInstallTime)
+        val elapsedDays = TimeUtil.getElapsedTime(86400000, firstInstallTime)
         // abs() keeps a negative day difference inside the window, so only differences under 7
         // days in either direction pass.
         if (abs(elapsedDays) < 7) {

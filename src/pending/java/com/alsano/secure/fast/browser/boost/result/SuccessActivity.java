@@ -37,7 +37,7 @@ import handlers.ClickHandler;
 import tools.ToolClickListener;
 import server.ServerNode;
 import rate.RatePreferences;
-import time.TimeUtils;
+import app.util2.TimeUtil;
 import toolbar.ShareClickListener;
 import share.ShareHelper;
 
@@ -132,12 +132,12 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
         long minute = 0;
         long hour = 0;
         if (elapseSize > 0) {
-            hour = TimeUtils.convert(3600000, elapseSize);
+            hour = TimeUtil.getElapsedTime(3600000, elapseSize);
             // Minutes and seconds subtract what the larger units already count. If convert returns
             // 1, 61 and 3665 for the three divisors, the label gets 1 hour, 61 - 60 = 1 minute and
             // 3665 - 3600 - 60 = 5 seconds.
-            minute = TimeUtils.convert(60000, elapseSize) - hour * 60;
-            second = TimeUtils.convert(1000, elapseSize) - 3600 * hour - 60 * minute;
+            minute = TimeUtil.getElapsedTime(60000, elapseSize) - hour * 60;
+            second = TimeUtil.getElapsedTime(1000, elapseSize) - 3600 * hour - 60 * minute;
         }
         // Any failure while formatting or setting the text is printed and dropped, so a tick never
         // throws out of handleMessage.

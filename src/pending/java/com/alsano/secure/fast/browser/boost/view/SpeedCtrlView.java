@@ -21,7 +21,7 @@ import runnables.ProgressRunnable;
 
 import app.speed2.SpeedCtrlLongClickListener;
 
-import utils.TimeUtils;
+import app.util2.TimeUtil;
 
 import app.vpn.ConfigCenter;
 
@@ -82,7 +82,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
         // so any other state ends the chain after the current tick.
         if (message.what == 1000) {
             long startTime = ConfigCenter.getInstance().startTime;
-            long timeElapsed = TimeUtils.elapsedSince(1000, startTime);
+            long timeElapsed = TimeUtil.getElapsedTime(1000, startTime);
             TextView timeView = timeText;
             // timeElapsed is read as seconds. For example, 3725 s gives hours 1, minutes 62 % 60 =
             // 2 and seconds 5, so "01:02:05". Hours are taken modulo 99, so 99 hours reads as

@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import util.AppUtils;
-import util.TimeUtils;
+import app.util2.TimeUtil;
 
 /**
  * Debug screen. onCreate builds one text dump of install, locale, network, IP and ad-config state,
@@ -160,17 +160,17 @@ public class DidInfoActivity extends BaseActivity implements View.OnClickListene
 
         long lastLoadTime = AppPreferences.getLong("key_ads_config_cache_time", -1);
         // A stored -1 means no cached config, and all three durations print -1 without calling
-        // TimeUtils.toUnits. The divisors are milliseconds per hour, minute and second.
-        long cachedHours = lastLoadTime == -1 ? -1 : TimeUtils.toUnits(3600000, lastLoadTime);
-        long cachedMins = lastLoadTime == -1 ? -1 : TimeUtils.toUnits(60000, lastLoadTime);
-        long cachedSecs = lastLoadTime == -1 ? -1 : TimeUtils.toUnits(1000, lastLoadTime);
+        // TimeUtil.getElapsedTime. The divisors are milliseconds per hour, minute and second.
+        long cachedHours = lastLoadTime == -1 ? -1 : TimeUtil.getElapsedTime(3600000, lastLoadTime);
+        long cachedMins = lastLoadTime == -1 ? -1 : TimeUtil.getElapsedTime(60000, lastLoadTime);
+        long cachedSecs = lastLoadTime == -1 ? -1 : TimeUtil.getElapsedTime(1000, lastLoadTime);
         stringBuilder.append("\ncachedHours = ").append(cachedHours)
                 .append("\ncachedMins = ").append(cachedMins)
                 .append("\ncachedSecs = ").append(cachedSecs);
 
         String load_from = AppPreferences.getSecureString("key_ad_load_from_source_5", "");
         stringBuilder.append("\n\nloadFromSource = ").append(load_from)
-                .append("\nloadSuccessTime  = ").append(TimeUtils.dateFormat.format(new Date(lastLoadTime)));
+                .append("\nloadSuccessTime  = ").append(TimeUtil.DATE_TIME_FORMAT.format(new Date(lastLoadTime)));
 
         TextView tvLogs = findViewById(R.id.tvLogs);
         tvLogs.setText(stringBuilder.toString());
