@@ -2,12 +2,13 @@ package themebase
 
 import android.app.Activity
 import android.view.View
+import android.view.animation.AlphaAnimation
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Holds the theme in use and switches it: every started ThemeActivity, base.BaseFragment and
- * base.BaseDialogFragment is handed the new theme, and the window of the view that asked fades
- * in again.
+ * Holds the theme in use and switches it: every ThemeActivity, base.BaseFragment and
+ * base.BaseDialogFragment is handed the new theme, at once if it is started and otherwise when it
+ * next starts, and the content of the window that asked fades in again.
  */
 object ActivityNetworkLocationBinding {
     @JvmField
@@ -19,9 +20,8 @@ object ActivityNetworkLocationBinding {
     @JvmStatic
     fun switchTheme(manager: ActivityNetworkLocationBinding, newState: ThemeState, view: View) {
         manager.state.value = newState
-        val root = view.rootView
-        root.alpha = 0f
-        root.animate().alpha(1f).setDuration(300L).start()
+        val content = view.rootView.findViewById<View>(android.R.id.content) ?: view
+        content.startAnimation(AlphaAnimation(0f, 1f).apply { duration = 300L })
     }
 
     @JvmStatic
