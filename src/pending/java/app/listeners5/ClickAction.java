@@ -7,12 +7,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.alsano.secure.fast.browser.boost.smart.SmartActivity;
 import com.alsano.secure.fast.browser.ui.me.MeFragment;
 
-import animation.ThemeAnimator;
 import app.databinding.FragmentMeBinding;
 import browser.menu.ThemeMenuFragment;
 import app.data.AppPreferences;
 import theme.DarkThemeState;
-import theme.LightThemeState;
+import theme.ViewModelFactory;
+import themebase.ActivityNetworkLocationBinding;
 
 /**
  * The action code decides which type target must be. A mismatched pair fails with
@@ -45,22 +45,22 @@ public final class ClickAction implements View.OnClickListener {
                 // Switches the stored theme between 0 and 1 and animates the theme button
                 if (AppPreferences.getInstance().getInt("key_current_theme") == 0) {
                     AppPreferences.getInstance().putInt(1, "key_current_theme");
-                    ThemeAnimator animator = ThemeAnimator.INSTANCE;
+                    ActivityNetworkLocationBinding animator = ActivityNetworkLocationBinding.instance;
                     DarkThemeState theme = new DarkThemeState();
                     FragmentMeBinding binding = fragment.binding;
                     MaterialCardView btnTheme = binding.btnTheme;
-                    ThemeAnimator.animate(animator, theme, btnTheme);
+                    ActivityNetworkLocationBinding.switchTheme(animator, theme, btnTheme);
                     Context context = fragment.requireContext();
                     // Mode 0 is a private preferences file. apply() writes in the background, so a
                     // read right after the click may not see the new flag yet.
                     context.getSharedPreferences("sp_app", 0).edit().putBoolean("495454", true).apply();
                 } else {
                     AppPreferences.getInstance().putInt(0, "key_current_theme");
-                    ThemeAnimator animator = ThemeAnimator.INSTANCE;
-                    LightThemeState theme = new LightThemeState();
+                    ActivityNetworkLocationBinding animator = ActivityNetworkLocationBinding.instance;
+                    ViewModelFactory theme = new ViewModelFactory();
                     FragmentMeBinding binding = fragment.binding;
                     MaterialCardView btnTheme = binding.btnTheme;
-                    ThemeAnimator.animate(animator, theme, btnTheme);
+                    ActivityNetworkLocationBinding.switchTheme(animator, theme, btnTheme);
                     Context context = fragment.requireContext();
                     context.getSharedPreferences("sp_app", 0).edit().putBoolean("495454", false).apply();
                 }

@@ -28,9 +28,9 @@ import app.data.AppPreferences
 import watcher.UrlTextWatcher
 import buttons.NavClickListener
 import prompt.DefaultBrowserPrompt
-import theme.DarkThemeFactory
+import theme.DarkThemeState as DarkThemeFactory
 import theme.ViewModelFactory
-import animation.ThemeAnimator
+import themebase.ActivityNetworkLocationBinding
 import pagedialog.BookmarkEditDialog
 import pagedialog.ShortcutDialog
 import java.text.SimpleDateFormat
@@ -95,8 +95,8 @@ class BrowserMenuListener(val activity: BrowserActivity) : (Int) -> Unit {
                 if (AppPreferences.get().getInt("key_current_theme") == 0) {
                     AppPreferences.get().putInt(1, "key_current_theme")
 
-                    ThemeAnimator.animate(
-                        ThemeAnimator.DEFAULT,
+                    ActivityNetworkLocationBinding.switchTheme(
+                        ActivityNetworkLocationBinding.instance,
                         DarkThemeFactory(),
                         activity.binding.profileBrowser
                     )
@@ -109,8 +109,8 @@ class BrowserMenuListener(val activity: BrowserActivity) : (Int) -> Unit {
                 } else {
                     AppPreferences.get().putInt(0, "key_current_theme")
 
-                    ThemeAnimator.animate(
-                        ThemeAnimator.DEFAULT,
+                    ActivityNetworkLocationBinding.switchTheme(
+                        ActivityNetworkLocationBinding.instance,
                         ViewModelFactory(),
                         activity.binding.profileBrowser
                     )
