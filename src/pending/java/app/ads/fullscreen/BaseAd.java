@@ -18,17 +18,17 @@ import java.util.Locale;
 import adcallback.AdLoadCallback;
 import adcallback.AdShowCallback;
 import adguard.AdClickGuard;
-import adlog.AdLog;
+import logging.AdLog;
 import adsource.AdSourceBean;
 import analytics.AnalyticsTracker;
 import app.util2.AdsPrefs;
 import app.util2.AppHolder;
 import app.util2.TimeUtil;
 import logging.AppLogger;
-import preferences.AppPreferences;
+import app.data.AppPreferences;
 import reporter.ReportSender;
 import reportparam.AdEventParamFactory;
-import storage.PreferenceStore;
+import app.data.SettingsStore;
 
 public abstract class BaseAd {
 
@@ -114,7 +114,7 @@ public abstract class BaseAd {
         String platform = config.platform;
         AppLogger.log("global on ad clicked log place = " + place + ", platform = " + platform);
         int display = AdClickGuard.getClickCount(platform) + 1;
-        PreferenceStore store = AppPreferences.store;
+        SettingsStore store = AppPreferences.store;
         AppPreferences.getInt("key_cur_click_count_" + platform, display);
         long time = SystemClock.elapsedRealtime();
         AppPreferences.putLong("key_last_click_ms_" + platform, time);
