@@ -3,8 +3,6 @@ package app.analytics3;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.base.AdUtils;
@@ -39,9 +37,7 @@ public final class AnalyticsTracker {
                 bundle.putString("network", network);
                 bundle.putString("sdk", sdk);
 
-                k2_2 measurement = firebaseAnalytics.a;
-                measurement.getClass();
-                measurement.b(new x1_2(measurement, null, id, bundle, false));
+                firebaseAnalytics.logEvent(id, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();

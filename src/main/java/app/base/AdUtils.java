@@ -1,0 +1,105 @@
+package app.base;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import java.util.Locale;
+
+import app.data.AppPreferences;
+import util.AppContext;
+
+/**
+ * The user's country, network and carrier as ads, analytics and the VPN part read them. The IP
+ * details come from the last ip-api.com answer that IpApiLoader stored.
+ */
+public final class AdUtils {
+
+    private AdUtils() {
+    }
+
+    /**
+     * The country the app acts for, upper case: the one set on the debug screen, else the SIM's,
+     * else the IP's, else the device locale's.
+     */
+    public static String getUserCountry() {
+        String country = AppPreferences.getSecureString("key_user_country_test", "");
+        if (TextUtils.isEmpty(country)) {
+            country = getPhoneCountryCode();
+        }
+        if (TextUtils.isEmpty(country)) {
+            country = getIpCountry();
+        }
+        if (TextUtils.isEmpty(country)) {
+            country = Locale.getDefault().getCountry();
+        }
+        return country.toUpperCase(Locale.US);
+    }
+
+    /**
+     * The SIM's country code, or "" without a SIM.
+     */
+    public static String getPhoneCountryCode() {
+        TelephonyManager telephony = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
+        String code = telephony == null ? null : telephony.getSimCountryIso();
+        return code == null ? "" : code.toUpperCase(Locale.US);
+    }
+
+    /**
+     * The country code of the last IP lookup, or "" before the first one.
+     */
+    public static String getIpCountry() {
+        return lastIpApi().optString("countryCode");
+    }
+
+    /**
+     * The organisation that owns the IP of the last lookup, or "" before the first one.
+     */
+    public static String getOrgName() {
+        return lastIpApi().optString("org");
+    }
+
+    /**
+     * The name of the mobile network operator, or "" without one.
+     */
+    public static String getCarrierName() {
+        TelephonyManager telephony = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
+        String name = telephony == null ? null : telephony.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
+    /**
+     * The kind of the active network: "wifi", "mobile", "ethernet", "other", or "none" without one.
+     */
+    public static String getNetworkType() {
+        ConnectivityManager connectivity = (ConnectivityManager) AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = connectivity == null ? null
+                : connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        if (capabilities == null) {
+            return "none";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return "wifi";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return "mobile";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            return "ethernet";
+        }
+        return "other";
+    }
+
+    private static JSONObject lastIpApi() {
+        String json = AppPreferences.getSecureString("pref_last_ip_api_key_3", "");
+        try {
+            return TextUtils.isEmpty(json) ? new JSONObject() : new JSONObject(json);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+}
