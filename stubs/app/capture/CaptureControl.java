@@ -2,12 +2,13 @@ package app.capture;
 
 import android.util.Rational;
 
-import cameracontrol.ControlApi;
+import androidx.camera.core.CameraControl;
 
 /**
- * Stand-in for CameraX's Camera2CameraControlImpl: active while useCount is above zero.
+ * Stand-in for CameraX's Camera2CameraControlImpl: active while useCount is above zero. Abstract:
+ * there is no camera device here, so no control is ever made.
  */
-public final class CaptureControl implements ControlApi {
+public abstract class CaptureControl implements CameraControl {
     public final Object lock = new Object();
     public int useCount;
     public final FocusMetering focusControl = new FocusMetering();

@@ -2,9 +2,8 @@ package app.capture;
 
 import android.util.Rational;
 
+import androidx.camera.core.FocusMeteringAction;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-
-import camera.MeteringRequest;
 
 /**
  * Stand-in for CameraX's focus-and-metering start. There is no camera device here, so the future
@@ -12,10 +11,10 @@ import camera.MeteringRequest;
  */
 public final class FocusMeteringTask implements CallbackToFutureAdapter.Resolver<Void> {
     public final FocusMetering focusControl;
-    public final MeteringRequest request;
+    public final FocusMeteringAction request;
     public final Rational aspectRatio;
 
-    public FocusMeteringTask(FocusMetering focusControl, MeteringRequest request, Rational aspectRatio) {
+    public FocusMeteringTask(FocusMetering focusControl, FocusMeteringAction request, Rational aspectRatio) {
         this.focusControl = focusControl;
         this.request = request;
         this.aspectRatio = aspectRatio;

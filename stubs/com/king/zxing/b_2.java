@@ -1,21 +1,22 @@
 package com.king.zxing;
 
+import androidx.camera.core.Camera;
 import androidx.camera.view.PreviewView;
 
 import com.google.zxing.Result;
 
-import camera.CameraHandle;
 import scanner.BeepVibrator;
 
 /**
- * Stand-in for ZXingLite's DefaultCameraScan (not served; the build named it b_2) with the members
- * that the scanner code of this tree reads and writes. Plain: it binds no camera itself.
+ * Stand-in for ZXingLite's DefaultCameraScan as the tree's scanner copies were built against it
+ * (the build named it b_2 and left its fields open; the served DefaultCameraScan keeps them
+ * private), with the members those copies read and write. Plain: it binds no camera itself.
  */
 public class b_2 extends a_2 {
     /** The preview the camera shows in. */
     public PreviewView d;
     /** The bound camera, null until bound. */
-    public CameraHandle f;
+    public Camera f;
     /** Frames are analysed. */
     public boolean i = true;
     /** A result is being handled, so later ones are dropped. */

@@ -2,7 +2,7 @@ package app.capture;
 
 import java.util.Map;
 
-import camera.UseCase;
+import androidx.camera.core.UseCase;
 import events.Event;
 import events.EventListener;
 

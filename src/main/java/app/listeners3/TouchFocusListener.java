@@ -13,11 +13,11 @@ import app.capture.FocusMetering;
 import app.capture.FocusMeteringTask;
 
 import camera.InactiveCameraException;
-import camera.MeteringRequest;
-import camera.MeteringSpot;
-import camera.SpotFactory;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 
-import cameracontrol.ControlApi;
+import androidx.camera.core.CameraControl;
 
 import com.google.android.gms.internal.measurement.c9_2;
 
@@ -86,7 +86,7 @@ public final class TouchFocusListener implements View.OnTouchListener {
                         if (captureManager.f != null) {
                             final String details = "startFocusAndMetering:" + xPosition + "," + yPosition;
                             Log.d(c9_2.a(), String.valueOf(details));
-                            final SpotFactory meteringPointFactory = captureManager.d.getMeteringPointFactory();
+                            final MeteringPointFactory meteringPointFactory = captureManager.d.getMeteringPointFactory();
                             final DisplaySpotFactory displayFactory = (DisplaySpotFactory) meteringPointFactory;
                             final float[] coordinates = {xPosition, yPosition};
                             final PointF pointF;
@@ -104,10 +104,10 @@ public final class TouchFocusListener implements View.OnTouchListener {
                                 }
                             }
                             final float meteringSize = meteringPointFactory.defaultSize;
-                            final MeteringSpot meteringPoint = new MeteringSpot(pointF.x, pointF.y, meteringSize);
-                            final ControlApi cameraControl = captureManager.f.control();
-                            final MeteringRequest.Builder meteringActionBuilder = new MeteringRequest.Builder(meteringPoint);
-                            final MeteringRequest meteringAction = new MeteringRequest(meteringActionBuilder);
+                            final MeteringPoint meteringPoint = new MeteringPoint(pointF.x, pointF.y, meteringSize);
+                            final CameraControl cameraControl = captureManager.f.getCameraControl();
+                            final FocusMeteringAction.Builder meteringActionBuilder = new FocusMeteringAction.Builder(meteringPoint);
+                            final FocusMeteringAction meteringAction = new FocusMeteringAction(meteringActionBuilder);
                             final CaptureControl captureControl = (CaptureControl) cameraControl;
                             final boolean active;
                             // Same activity rule as the torch: active only while the use count is

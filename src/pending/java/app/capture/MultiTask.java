@@ -13,7 +13,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import java.util.Locale;
 
 import util.AppContext;
-import camera.UseCase;
+import androidx.camera.core.UseCase;
 import camera.UseCaseOwner;
 import impl.UseCaseHost.UseCaseCallback;
 import impl.UseCaseSettings;
