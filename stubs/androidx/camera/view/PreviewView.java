@@ -1,6 +1,7 @@
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -12,7 +13,7 @@ import preview.DisplaySpotFactory;
 /**
  * Stand-in for CameraX's PreviewView (not served): the view a camera preview is shown in, the
  * surface provider a Preview draws through, and the factory that turns a touch on it into a
- * metering point. With no camera bound it stays blank.
+ * metering point. With no camera bound it stays blank (black, as a preview with no picture).
  */
 public class PreviewView extends FrameLayout {
     public final DisplaySpotFactory meteringPointFactory = new DisplaySpotFactory();
@@ -20,11 +21,12 @@ public class PreviewView extends FrameLayout {
     };
 
     public PreviewView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.BLACK);
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
