@@ -2,6 +2,8 @@ package app.capture;
 
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import impl.UseCaseStates;
 
 /**
@@ -10,6 +12,7 @@ import impl.UseCaseStates;
  */
 public final class CaptureController {
     public final UseCaseStates useCaseStates = new UseCaseStates();
+    public CallbackToFutureAdapter.Completer<Void> releaseCompleter;
 
     public void log(String message, Throwable error) {
         Log.d("CaptureController", message, error);

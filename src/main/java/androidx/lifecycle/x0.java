@@ -2,6 +2,13 @@ package androidx.lifecycle;
 
 import android.graphics.Point;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+import adconfig.AdRule;
+
 /**
  * The app's own static helpers that the shrinker placed under this package (not lifecycle code).
  */
@@ -24,5 +31,12 @@ public final class x0 {
             return null;
         }
         return new Point((int) Math.round(c.x + t * dx2), (int) Math.round(c.y + t * dy2));
+    }
+
+    /**
+     * Reads the per-country ad rules from their JSON, keyed by country code or "ALL".
+     */
+    public static HashMap<String, AdRule> m(String json) {
+        return new Gson().fromJson(json, new TypeToken<HashMap<String, AdRule>>() { }.getType());
     }
 }

@@ -41,6 +41,35 @@ public final class AdUtils {
     }
 
     /**
+     * Whether the user's country is one where ads wait 30 minutes after install and 30 s between
+     * requests (China).
+     */
+    public static boolean isRestrictedRegion() {
+        return "CN".equals(getUserCountry());
+    }
+
+    /**
+     * The device's advertising id. Play services, which gives it, is not on this device, so there
+     * is none ("").
+     */
+    public static String getAdId() {
+        return "";
+    }
+
+    /**
+     * The ad status that the ad and VPN layers share.
+     */
+    public static AdStatus getAdStatus() {
+        return AdStatus.INSTANCE;
+    }
+
+    public static final class AdStatus {
+        static final AdStatus INSTANCE = new AdStatus();
+
+        public Boolean blocked = false;
+    }
+
+    /**
      * The SIM's country code, or "" without a SIM.
      */
     public static String getPhoneCountryCode() {

@@ -1,0 +1,27 @@
+package a8;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for Google Mobile Ads' AdRequest (not served) under the obfuscated package the code
+ * uses. The stand-in answers every request itself: with a placeholder ad, or with no fill for the
+ * ad unit ids a test puts in noFillUnitIds.
+ */
+public final class AdRequest {
+
+    /**
+     * Ad unit ids whose requests get no fill (error code 3).
+     */
+    public static final Set<String> noFillUnitIds = new HashSet<>();
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static boolean isNoFill(String adUnitId) {
+        return noFillUnitIds.contains(adUnitId);
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,11 @@
+package a8;
+
+/**
+ * Stand-in for Google Mobile Ads' LoadAdError under the name the native ad listener takes.
+ */
+public final class LoadAdError extends g_2 {
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
