@@ -1,8 +1,8 @@
 package com.alsano.secure.fast.browser.audience.nativeads.small;
 
-import a1.NativeAdInflater;
+import app.util3.AdViewBinder;
 
-import af.AdConfigItem;
+import adconfig.AdConfigItem;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import bp.EventBus;
-import bp.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alsano.secure.fast.browser.audience.R;
 import com.alsano.secure.fast.browser.audience.event.LoadAdsFailedEvent;
@@ -27,11 +27,11 @@ import logging.AdLog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import se.AdManager;
+import ads3.AdManager;
 
 import app.ads.fullscreen.BaseAd;
 
-import ve.AdLoadCallback;
+import app.ads6.AdLoadCallback;
 
 /**
  * Fixed "home" slot with style 11 and the manager theme. It loads on attach and has no loadInstant
@@ -76,7 +76,7 @@ public class SmallNativeAdView extends FrameLayout {
     private void setupViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.ad_big_native_layout, this);
         container = findViewById(R.id.ad_native_container);
-        ((CardView)container).setCardBackgroundColor(AdManager.getInstance().backgroundColor);
+        ((CardView)container).setCardBackgroundColor(AdManager.getInstance().blockBgColor);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SmallNativeAdView extends FrameLayout {
             try {
                 // An inflation error hides the view, yet adShown stays true, so later failure
                 // events leave it hidden and untouched.
-                NativeAdInflater.inflate(loadedAd, container, theme, false, null);
+                AdViewBinder.bindNativeAd(loadedAd, container, theme, false, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 setVisibility(GONE);

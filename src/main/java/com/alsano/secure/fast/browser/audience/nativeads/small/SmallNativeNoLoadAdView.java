@@ -1,8 +1,8 @@
 package com.alsano.secure.fast.browser.audience.nativeads.small;
 
-import a1.NativeAdInflater;
+import app.util3.AdViewBinder;
 
-import af.AdConfigItem;
+import adconfig.AdConfigItem;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.alsano.secure.fast.browser.audience.R;
 
 import logging.AdLog;
 
-import se.AdManager;
+import ads3.AdManager;
 
 import app.ads.fullscreen.BaseAd;
 
@@ -63,7 +63,7 @@ public class SmallNativeNoLoadAdView extends FrameLayout {
             if (null != loadedAd) {
                 loadedAd.setStyle(11);
                 try {
-                    NativeAdInflater.inflate(loadedAd, container, theme, false, null);
+                    AdViewBinder.bindNativeAd(loadedAd, container, theme, false, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Only an inflation error hides the view. When no ad is cached, the view keeps

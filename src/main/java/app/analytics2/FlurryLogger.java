@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.flurry.android.FlurryAgent;
 
-import app.ads.AdUtils;
+import app.base.AdUtils;
 
 import java.util.HashMap;
 
@@ -75,11 +75,11 @@ public final class FlurryLogger {
      * then sends the event.
      */
     public static void logWithDeviceInfo(String event, HashMap params) {
-        String country = AdUtils.getCountry();
+        String country = AdUtils.getUserCountry();
         String lang = AppContext.get().getResources().getConfiguration().locale.getLanguage();
-        String isp = AdUtils.getIsp();
-        String carrier = AdUtils.getCarrier();
-        String network = AdUtils.getNetwork();
+        String isp = AdUtils.getOrgName();
+        String carrier = AdUtils.getCarrierName();
+        String network = AdUtils.getNetworkType();
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
 
         params.put("country", country);

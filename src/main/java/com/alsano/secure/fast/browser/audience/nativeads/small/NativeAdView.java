@@ -1,8 +1,8 @@
 package com.alsano.secure.fast.browser.audience.nativeads.small;
 
-import a1.NativeAdInflater;
+import app.util3.AdViewBinder;
 
-import af.AdConfigItem;
+import adconfig.AdConfigItem;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import bp.EventBus;
-import bp.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alsano.secure.fast.browser.audience.R;
 import com.alsano.secure.fast.browser.audience.event.LoadAdsFailedEvent;
@@ -23,11 +23,11 @@ import com.alsano.secure.fast.browser.audience.event.LoadAdsSuccessEvent;
 
 import app.ads.SyncAdLoader;
 
-import f9.AdBlockChecker;
+import adguard.AdClickGuard;
 
 import hf.LoadingOverlay;
 
-import if_.AdUtils;
+import app.base.AdUtils;
 
 import logging.AdLog;
 
@@ -36,13 +36,13 @@ import util.AppUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import se.AdManager;
+import ads3.AdManager;
 
 import app.ads.fullscreen.BaseAd;
 
-import ve.AdLoadCallback;
+import app.ads6.AdLoadCallback;
 
 /**
  * Native ad slot for the "home" place. It inflates a cached ad when there is one, otherwise it
@@ -119,7 +119,7 @@ public class NativeAdView extends FrameLayout {
             // A TypedArray must be recycled after use. Every attribute is read before this call.
             a.recycle();
         }
-        ((CardView) container).setCardBackgroundColor(ContextCompat.Api23Impl.getColor(getContext(), background));
+        ((CardView) container).setCardBackgroundColor(ContextCompat.getColor(getContext(), background));
     }
 
     public int getAdTheme() {
@@ -175,7 +175,7 @@ public class NativeAdView extends FrameLayout {
             try {
                 // If inflation throws, the view is hidden. adShown and lastShowTime are already
                 // set, so a later failure event will not hide or reset it again.
-                NativeAdInflater.inflate(loadedAd, container, theme, false, null);
+                AdViewBinder.bindNativeAd(loadedAd, container, theme, false, null);
             } catch (Exception e) {
                 e.printStackTrace();
                 setVisibility(GONE);
@@ -204,7 +204,7 @@ public class NativeAdView extends FrameLayout {
             return;
         }
 
-        if (AdUtils.isAllowed()) {
+        if (AdUtils.isRestrictedRegion()) {
             AdManager.getInstance();
             Context context = AppContext.get();
             String packageName = AppUtils.getPackageName();
@@ -225,7 +225,7 @@ public class NativeAdView extends FrameLayout {
             }
         }
 
-        if (AdUtils.isAllowed() && !AdManager.getInstance().isConfigReady()) {
+        if (AdUtils.isRestrictedRegion() && !AdManager.getInstance().isConfigReady()) {
             AdLog.log("adPlaceId = " + place.placeId + " error code = -1300");
             return;
         }
@@ -295,7 +295,7 @@ public class NativeAdView extends FrameLayout {
         }
 
         // When the "admob" blocker check is true, the view is hidden before any config is read.
-        if (AdBlockChecker.isBlocked("admob")) {
+        if (AdClickGuard.isBlocked("admob")) {
             setVisibility(GONE);
             return;
         }

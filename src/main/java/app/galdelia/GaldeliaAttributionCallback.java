@@ -1,20 +1,19 @@
 package app.galdelia;
 
-import ad.d_2;
-
-import androidx.activity.e_2;
-
 import com.flurry.android.FlurryAgent;
 import com.galdelia.android.AttributionInfoCallback;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import checks.NullChecks;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import logging.AppLogger;
 
-import ql.j_2;
-
-import app.collections.e0_2;
+import maps.MapBuilders;
 
 import app.data.AppPreferences;
 import app.util2.AdsPrefs;
@@ -35,10 +34,10 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
         if (!result){
             campaignName = (String) map.get("campaign_name");
 
-            AppLogger.log(e_2.b("galdelia campaign name = ", campaignName));
+            AppLogger.log(NullChecks.concat("galdelia campaign name = ", campaignName));
             if (campaignName != null) {
-                Map<String, String> dis = new LinkedHashMap<>(d_2.k(1));
-                e0_2.t(dis, new j_2[]{new j_2<String, String>("campaign_name", campaignName)});
+                Map<String, String> dis = new LinkedHashMap<>(MapBuilders.mapCapacity(1));
+                MapsKt.putAll(dis, new Pair[]{new Pair<String, String>("campaign_name", campaignName)});
                 FlurryAgent.logEvent("galdelia_campaign_name", dis);
 
                 //获取后，保存，供后面使用
@@ -61,10 +60,10 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
         if (!result){
             campaignName = (String) map.get("ad_network");
 
-            AppLogger.log(e_2.b("galdelia ad network = ", campaignName));
+            AppLogger.log(NullChecks.concat("galdelia ad network = ", campaignName));
             if (campaignName != null) {
-                Map<String, String> dis = new LinkedHashMap<>(d_2.k(1));
-                e0_2.t(dis, new j_2[]{new j_2<String, String>("ad_network", campaignName)});
+                Map<String, String> dis = new LinkedHashMap<>(MapBuilders.mapCapacity(1));
+                MapsKt.putAll(dis, new Pair[]{new Pair<String, String>("ad_network", campaignName)});
                 FlurryAgent.logEvent("galdelia_ad_network", dis);
 
                 //获取后，保存，供后面使用
