@@ -8,8 +8,11 @@ import adconfig.AdsConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.o_2;
@@ -33,6 +36,7 @@ import logging.AdLog;
 import util.AppContext;
 import util.AppUtils;
 import compat.DrawableHolder;
+import rate.RatePreferences;
 import report.ReportSender;
 import text.StringAppender;
 
@@ -705,5 +709,33 @@ public final class AdManager {
      */
     public static void preloadAds() {
         getInstance2().clearHomeLevelConnCache();
+    }
+
+    /**
+     * The rate dialog was shown once more ("rate_try_show_times_key" in the rate preferences).
+     */
+    public static void onRateShown() {
+        SharedPreferences prefs = RatePreferences.getRatePreferences();
+        prefs.edit().putInt("rate_try_show_times_key", prefs.getInt("rate_try_show_times_key", 0) + 1).apply();
+    }
+
+    /**
+     * Five stars: opens the app's store page to rate it there.
+     */
+    public static void onFiveStarRate(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppUtils.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Remembers that the user rated the app well ("has_rate_good_key").
+     */
+    public static void onFiveStarRateDone() {
+        RatePreferences.getRatePreferences().edit().putBoolean("has_rate_good_key", true).apply();
     }
 }
