@@ -15,7 +15,12 @@ public final class AdRequest {
      */
     public static final Set<String> noFillUnitIds = new HashSet<>();
 
+    public final String agent;
+    public final String adString;
+
     public AdRequest(Builder builder) {
+        this.agent = builder.a.agent;
+        this.adString = builder.a.m;
     }
 
     public static boolean isNoFill(String adUnitId) {
@@ -23,5 +28,14 @@ public final class AdRequest {
     }
 
     public static final class Builder {
+        public final Values a = new Values();
+    }
+
+    /**
+     * The builder's values: m the ad string of a SCAR load, agent the request agent.
+     */
+    public static final class Values {
+        public String m;
+        public String agent;
     }
 }

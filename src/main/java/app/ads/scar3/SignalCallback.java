@@ -4,12 +4,11 @@ import collector.SignalRequest;
 
 import query.SignalQuery;
 
-import reactive.Platform;
 
 /**
  * Bridges signal results into a SignalRequest and its shared group.
  */
-public final class SignalCallback extends Platform {
+public final class SignalCallback extends SignalQuery.Callback {
     public final String signal;
     public final SignalRequest wrapper;
 

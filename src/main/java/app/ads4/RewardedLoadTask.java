@@ -29,12 +29,12 @@ public final class RewardedLoadTask implements Runnable {
                 handler.b.put(listener.title, loader);
             }
         };
-        String adString = loader.metadata.adString;
-        AdRequest.Builder builder = loader.requestFactory.newBuilder();
+        String adString = loader.adConfig.imageUrl;
+        AdRequest.Builder builder = loader.loadCallback.newBuilder();
         builder.a.m = adString;
         AdRequest request = new AdRequest(builder);
         // Attached before loadAd so the load callback is not missed.
-        loader.adListener.loadListener = temp;
+        loader.adEventListener.b = temp;
         loader.loadAd(request);
     }
 }

@@ -1,6 +1,6 @@
 package app.scar;
 
-import androidx.activity.e_2;
+import checks.NullChecks;
 
 public final class ScarToken {
 
@@ -9,6 +9,6 @@ public final class ScarToken {
     public ScarToken(final String token) {
 
         // Keeps what e_2.b returns for the fixed tag and the given token.
-        this.token = e_2.b("UnityScar", token);
+        this.token = NullChecks.concat("UnityScar", token);
     }
 }

@@ -27,12 +27,12 @@ public final class InterstitialLoadTask implements Runnable {
                 handler.b.put(listener.title, loader);
             }
         };
-        String adString = loader.metadata.adString;
-        AdRequest.Builder builder = loader.requestFactory.newBuilder();
+        String adString = loader.adConfig.imageUrl;
+        AdRequest.Builder builder = loader.loadCallback.newBuilder();
         builder.a.m = adString;
         AdRequest request = new AdRequest(builder);
         // The listener is attached before loadAd so the load callback reaches it.
-        loader.adListener.loadListener = temp;
+        loader.adEventListener.b = temp;
         loader.loadAd(request);
     }
 }

@@ -1,0 +1,19 @@
+package com.unity3d.scar.adapter.common;
+
+import ads.AdInfo;
+
+/**
+ * Stand-in for Unity Ads' GMAAdsError under its obfuscated name: a() is the error of an ad shown
+ * before it loaded.
+ */
+public final class b_2 {
+    public final String message;
+
+    public b_2(String message) {
+        this.message = message;
+    }
+
+    public static b_2 a(AdInfo adInfo) {
+        return new b_2("Cannot show ad that is not loaded for placement " + adInfo.title);
+    }
+}
