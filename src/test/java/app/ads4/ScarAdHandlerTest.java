@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.google.android.gms.internal.ads.yv;
 import com.unity3d.scar.adapter.common.a_2;
-import com.unity3d.scar.adapter.common.b_2;
+import com.unity3d.scar.adapter.common.GMAAdsError;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class ScarAdHandlerTest {
     @Test
     public void theScarAdapterCollectsSignalsThenLoadsAndShowsAnInterstitial() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<b_2> errors = new ArrayList<>();
+        List<GMAAdsError> errors = new ArrayList<>();
         ScarAdHandler adapter = new ScarAdHandler(errors::add, "4.9");
         yv result = new yv();
         a_2 group = new a_2();

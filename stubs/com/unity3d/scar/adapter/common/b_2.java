@@ -6,11 +6,10 @@ import ads.AdInfo;
  * Stand-in for Unity Ads' GMAAdsError under its obfuscated name: a() is the error of an ad shown
  * before it loaded.
  */
-public final class b_2 {
-    public final String message;
+public final class b_2 extends GMAAdsError {
 
     public b_2(String message) {
-        this.message = message;
+        super(message);
     }
 
     public static b_2 a(AdInfo adInfo) {

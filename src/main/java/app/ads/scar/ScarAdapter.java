@@ -6,7 +6,7 @@ import ads.AdInfo;
 
 import androidx.lifecycle.y0_2;
 
-import cached.Callback2;
+import callback.Callback2;
 
 import com.google.android.gms.internal.ads.c00;
 import com.unity3d.scar.adapter.common.d_2;
@@ -14,10 +14,10 @@ import com.unity3d.scar.adapter.common.i_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import loaders.InterstitialAdLoader;
 import loaders.RewardedAdLoader;
 
-import providers.CacheProvider;
+import reader.CacheReader;
+import app.ads3.ScarInterstitialAd;
 
 /**
  * SCAR adapter that creates rewarded and interstitial ad loaders and caches each loader once its
@@ -37,7 +37,7 @@ public final class ScarAdapter extends i_2 {
     super(config);
     // Field initializers run after super(config) and before this line, so cache already exists
     // here. The provider wraps the same instance that both load methods read.
-    this.a = new CacheProvider(cache);
+    this.a = new CacheReader(cache);
   }
 
   /**
@@ -72,7 +72,7 @@ public final class ScarAdapter extends i_2 {
     // Same lookup and cast as the rewarded path. Only the loader type and the task class differ.
     Callback2 cachedLoader = (Callback2) cache.a(title);
     d_2 config = d;
-    InterstitialAdLoader loader = new InterstitialAdLoader(context, cachedLoader, adInfo, config, handler);
+    ScarInterstitialAd loader = new ScarInterstitialAd(context, cachedLoader, adInfo, config, handler);
     y0_2.k(new AdLoadTask(this, loader, adInfo));
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.lifecycle.y0_2;
 
 import ads.AdInfo;
-import callbacks.Callback2;
+import callback.Callback2;
 import com.google.android.gms.internal.ads.c00;
+import app.ads3.ScarInterstitialAd;
 import com.unity3d.scar.adapter.common.d_2;
 import com.unity3d.scar.adapter.common.i_2;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
-import loaders.InterstitialAdLoader;
 import loaders.RewardedAdLoader;
 import reader.CacheReader;
 
@@ -39,7 +39,7 @@ public final class ScarAdLoader extends i_2 {
 
     @Override
     public final void b(Context context, AdInfo params, ScarInterstitialAdHandler listener) {
-        InterstitialAdLoader object = new InterstitialAdLoader(context, (Callback2) cache.a(params.title), params, d, listener);
+        ScarInterstitialAd object = new ScarInterstitialAd(context, (Callback2) cache.a(params.title), params, d, listener);
 
         y0_2.k(new CacheInterstitialAdRunnable(this,
                 object,

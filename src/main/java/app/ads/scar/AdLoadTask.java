@@ -3,7 +3,7 @@ package app.ads.scar;
 import ads.AdInfo;
 import ads.AdLoadListener;
 
-import loaders.InterstitialAdLoader;
+import app.ads3.ScarInterstitialAd;
 
 /**
  * Load task for an SCAR-wrapped interstitial ad.
@@ -14,13 +14,13 @@ public final class AdLoadTask implements Runnable {
   public final ScarAdapter owner;
 
   /** The interstitial ad loader. */
-  public final InterstitialAdLoader loader;
+  public final ScarInterstitialAd loader;
 
   /** The ad configuration for the task. */
   public final AdInfo config;
 
   /** Creates a new task referencing the adapter, loader, and configuration. */
-  public AdLoadTask(ScarAdapter scarAdapter, InterstitialAdLoader interstitialAdLoader, AdInfo adInfo) {
+  public AdLoadTask(ScarAdapter scarAdapter, ScarInterstitialAd interstitialAdLoader, AdInfo adInfo) {
     owner = scarAdapter;
     loader = interstitialAdLoader;
     config = adInfo;
@@ -30,7 +30,7 @@ public final class AdLoadTask implements Runnable {
   @Override public final void run() {
     // Fields are copied into finals so the anonymous listener can capture them. The listener keeps
     // the loader reachable until it fires.
-    final InterstitialAdLoader loader = this.loader;
+    final ScarInterstitialAd loader = this.loader;
     final ScarAdapter owner = this.owner;
     final AdInfo config = this.config;
     AdLoadListener listener = new AdLoadListener() {

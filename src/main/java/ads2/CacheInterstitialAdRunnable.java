@@ -2,18 +2,18 @@ package ads2;
 
 import ads.AdInfo;
 import ads.AdLoadListener;
-import loaders.InterstitialAdLoader;
+import app.ads3.ScarInterstitialAd;
 
 /**
  * Loads one interstitial ad. Only after a successful load is the loader stored in the owner's b
  * under the ad's title.
  */
 public final class CacheInterstitialAdRunnable implements Runnable {
-    public final InterstitialAdLoader adLoader;
+    public final ScarInterstitialAd adLoader;
     public final ScarAdLoader owner;
     public final AdInfo listener;
 
-    public CacheInterstitialAdRunnable(ScarAdLoader scarAdLoader, InterstitialAdLoader interstitialAdLoader, AdInfo adInfo) {
+    public CacheInterstitialAdRunnable(ScarAdLoader scarAdLoader, ScarInterstitialAd interstitialAdLoader, AdInfo adInfo) {
         this.owner = scarAdLoader;
         this.adLoader = interstitialAdLoader;
         this.listener = adInfo;
