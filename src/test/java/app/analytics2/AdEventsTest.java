@@ -36,7 +36,6 @@ public class AdEventsTest {
         firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
         firebase.clear();
         FlurryAgent.events.clear();
-        FlurryAgent.params.clear();
     }
 
     @Test
@@ -49,10 +48,10 @@ public class AdEventsTest {
 
         FlurryLogger.logRequest(4999, "Load_Servers", "api", "example.org", true);
         FlurryLogger.logResponse("Load_Ads", 200, "example.org", "success");
-        Map<String, String> request = FlurryAgent.params.get(0);
+        Map<String, String> request = FlurryAgent.events.get(0).params;
         assertEquals("B", request.get("clazz"));
         assertEquals("BR", request.get("country"));
-        assertEquals("200", FlurryAgent.params.get(1).get("Ret_Code"));
+        assertEquals("200", FlurryAgent.events.get(1).params.get("Ret_Code"));
     }
 
     @Test
@@ -64,7 +63,8 @@ public class AdEventsTest {
         info.put("ad_network", "admob");
         callback.onSuccess(info);
 
-        assertEquals(List.of("galdelia_campaign_name", "galdelia_ad_network"), FlurryAgent.events);
+        assertEquals(List.of("galdelia_campaign_name", "galdelia_ad_network"),
+                FlurryAgent.events.stream().map(e -> e.name).collect(Collectors.toList()));
         assertEquals("spring", AppPreferences.getSecureString("key_campaign_name", ""));
         assertTrue(AppPreferences.getSecureString("key_ad_network", "").equals("admob"));
     }
