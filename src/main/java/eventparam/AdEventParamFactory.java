@@ -3,10 +3,12 @@ package eventparam;
 import android.os.Build;
 
 import com.alsano.secure.fast.browser.base.report.param.AdEventParam;
+import com.alsano.secure.fast.browser.base.report.param.ConnParam;
 
 import java.util.Locale;
 
 import app.base.AdUtils;
+import report.ReportSender;
 import util.AppUtils;
 
 /**
@@ -24,5 +26,12 @@ public final class AdEventParamFactory {
         param.setIsp(AdUtils.getOrgName());
         param.setAndroidSdk(String.valueOf(Build.VERSION.SDK_INT));
         return param;
+    }
+
+    /**
+     * Sends a connect attempt's report (success or failure) with the VPN part's ConnParam.
+     */
+    public static void reportConnection(ConnParam param) {
+        ReportSender.send(param);
     }
 }

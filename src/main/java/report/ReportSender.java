@@ -29,4 +29,35 @@ public final class ReportSender {
     public static String describe(Object value) {
         return JSON.toJSONString(value);
     }
+
+    // The VPN part's reports and lists.
+
+    public final String json;
+    public final String type;
+
+    /**
+     * A report already in JSON, of the given type ("disconnect").
+     */
+    public ReportSender(String json, String type) {
+        this.json = json;
+        this.type = type;
+    }
+
+    public void sendReport() {
+        synchronized (sent) {
+            sent.add(json);
+        }
+        AdLog.debug("report " + type + " " + json);
+    }
+
+    /**
+     * The list as a JSON array, e.g. ["a","b"], the form the stored host and DNS lists take.
+     */
+    public static String joinList(List<String> list) {
+        return JSON.toJSONString(list);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return JSON.parseObject(json, type);
+    }
 }

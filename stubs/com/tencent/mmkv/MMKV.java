@@ -39,4 +39,8 @@ public class MMKV {
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }
+
+    public void clearAll() {
+        prefs.edit().clear().commit();
+    }
 }

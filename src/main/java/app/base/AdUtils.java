@@ -8,9 +8,11 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import app.data.AppPreferences;
+import app.json.JsonUtils;
 import util.AppContext;
 
 /**
@@ -130,5 +132,64 @@ public final class AdUtils {
         } catch (Exception e) {
             return new JSONObject();
         }
+    }
+
+    // The VPN part's reads: IP details, the per-app proxy mode, DNS servers and the VPN status.
+
+    private static final AdUtils instance = new AdUtils();
+    private static final VpnStatus vpnStatus = new VpnStatus();
+
+    public static AdUtils getInstance() {
+        return instance;
+    }
+
+    /**
+     * The IP of the last lookup, or "" before the first one.
+     */
+    public static String getIp() {
+        return lastIpApi().optString("query");
+    }
+
+    /**
+     * The internet provider of the last lookup, or "" before the first one.
+     */
+    public static String getIsp() {
+        return lastIpApi().optString("isp");
+    }
+
+    public static String getOperator() {
+        return getCarrierName();
+    }
+
+    /**
+     * True while every app goes through the tunnel (the per-app proxy screen's "allow all").
+     */
+    public static boolean isDisallowMode() {
+        return AppPreferences.getBoolean("key_if_allowed_all_apps_1", true);
+    }
+
+    /**
+     * The DNS servers the last config listed ("dns"), or none.
+     */
+    public static ArrayList<String> getDnsServers() {
+        String json = AppPreferences.getSecureString("key_dns_list", "");
+        try {
+            return TextUtils.isEmpty(json) ? new ArrayList<>() : JsonUtils.fromJsonList(json);
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public static VpnStatus getVpnStatus() {
+        return vpnStatus;
+    }
+
+    /**
+     * Whether a VPN is connected, and to which server, as ads and reports read it.
+     */
+    public static final class VpnStatus {
+        public boolean connected;
+        public String serverHost;
+        public int serverId;
     }
 }

@@ -1,3 +1,5 @@
+// Kinds 0-4 of app/capture/DispatchTask.kt (src/main/java), waiting for the camera and Facebook
+// classes they name; they rejoin that file once those compile.
 package app.capture
 
 import android.app.NotificationManager
@@ -298,95 +300,7 @@ class DispatchTask(
                 heartbeatTracker.b.a(bundle, "fb_mobile_login_heartbeat")
             }
 
-            5 -> {
-                val manager = target as V2RayReceiverManager
-                val vpnServiceTask = argument as Callable<Boolean>
-
-                try {
-                    // Execute the task and get result
-                    val result = vpnServiceTask.call()
-
-                    // A null result throws here, and the catch below handles it like any other
-                    // failure.
-                    if (result!!) {
-                        manager.onDisconnected()
-
-                        // If connected
-                        if (manager.connectionState === V2RayState.CONNECTED) {
-                            manager.disconnectReportPending = true
-                            // The success count is read with a default of 0, so the first success
-                            // stores 1.
-                            AppPreferences.putInt2("pref_connect_success_count",
-                                AppPreferences.getInt("pref_connect_success_count", 0) + 1)
-                            val trafficCounter = TrafficCounter.getInstance()
-                            // Byte counters at connect time are kept both on TrafficCounter and in
-                            // preferences.
-                            trafficCounter.startRx = TrafficCounter.currentRx()
-                            AppPreferences.putLong2("key_start_rx_bytes", trafficCounter.startRx)
-                            trafficCounter.startTx = TrafficCounter.currentTx()
-                            AppPreferences.putLong2("key_start_tx_bytes", trafficCounter.startTx)
-                            ConfigCenter.getInstance().startTime = System.currentTimeMillis()
-                            AdUtils.getInstance()
-                            val context = AppContext.getContext()
-                            val channelId = NotificationHelper.channelName
-                            val notificationManager =
-                                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                            notificationManager.cancel(299)
-                            ServiceHelper.refresh()
-                        }
-
-
-                            // If disconnected
-                            if (manager.connectionState === V2RayState.DISABLED) {
-                                ConfigCenter.getInstance().endTime = System.currentTimeMillis()
-                                AdUtils.getInstance()
-                                val trafficCounter = TrafficCounter.getInstance()
-                                val startRx = TrafficCounter.currentRx()
-                                val startTx = TrafficCounter.currentTx()
-                            }
-
-                            // Save current state
-                            ConfigCenter.getInstance().setConnState(manager.connectionState)
-
-
-                            // Notify all pending listeners of state change
-                            val pendingList = manager.pendingList
-                            for (listener in pendingList) {
-                                listener.stateChanged()
-                            }
-
-                            // Post state change event
-                            EventDispatcher.getDefault().post(StateChangedEvent())
-
-                    }
-                } catch (e: Exception) {
-                    // Any exception from the task or from the state handling is printed and
-                    // swallowed, so the runnable never throws from this branch.
-                    e.printStackTrace()
-                }
-            }
-
-            else -> {
-                // Handle network listener removal
-                val networkListener = target as NetworkMonitorService.NetworkListener
-                val connectivityReceiver = argument as NetworkMonitorService.ConnectivityReceiver
-
-                val receiverInstance = NetworkMonitorService.ConnectivityReceiver.instance
-                val listeners = NetworkMonitorService.ConnectivityReceiver.listeners
-                val previousSize = listeners.size
-
-                listeners.remove(networkListener)
-
-                // The receiver is unregistered only when this call removed the last listener.
-                // Removing a listener that was not present leaves the size unchanged and keeps the
-                // receiver registered.
-                if (previousSize == 1 && listeners.size == 0) {
-                    val context = AppContext.getContext()
-                    context.unregisterReceiver(connectivityReceiver)
-                }
-            }
+            else -> {}
         }
     }
-
-
 }

@@ -1,3 +1,6 @@
+// Kinds 0, 1, 2 and the default of app/capture/MultiTask.java (src/main/java), waiting for the
+// camera, Firebase Performance and OpenVPN service internals they name; they rejoin that file
+// once those compile.
 package app.capture;
 
 import android.content.Context;
@@ -93,27 +96,6 @@ public final class MultiTask implements Runnable {
                             "FirebasePerfSharedPrefs",
                             Context.MODE_PRIVATE);
                 }
-                break;
-
-            case 3:
-                V2RayReceiverManager im = (V2RayReceiverManager) target;
-                VpnStateService.b_2 intentState = (VpnStateService.b_2) argument;
-
-                ConnectivityManager cm = (ConnectivityManager) AppContext.get()
-                        .getSystemService(Context.CONNECTIVITY_SERVICE);
-                // A missing connectivity service counts as not connected.
-                NetworkInfo activeNetwork = cm == null ? null : cm.getActiveNetworkInfo();
-                boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-
-                if (!isConnected) {
-                    int resId = R.string.no_available_network;
-                    Context ctx = im.context;
-                    if (ctx != null) Toast.makeText(ctx, resId, Toast.LENGTH_LONG).show();
-                }
-
-                // Reported whether or not a network is available. The toast only adds a visible
-                // warning.
-                im.reportIkev2Connect(intentState.name(), false);
                 break;
 
             default:

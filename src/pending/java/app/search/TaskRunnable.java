@@ -1,9 +1,9 @@
+// Kind 0 of app/search/TaskRunnable.java (src/main/java), waiting for the search dialog; it
+// rejoins that file once the search part compiles.
 package app.search;
 
 import checks.NullChecks;
-import app.config.ConfigCenter;
 import app.databinding.FragmentSearchBinding;
-import app.remote.RemoteConfigResult;
 
 /**
  * Runnable that dispatches on what: 0 focuses the search input, any other value applies a remote
@@ -40,13 +40,6 @@ public final class TaskRunnable implements Runnable {
 				fragmentSearchBinding.searchInput.setFocusable(true);
 				fragmentSearchBinding.searchInput.setFocusableInTouchMode(true);
 				fragmentSearchBinding.searchInput.requestFocus();
-
-				break;
-			default:
-				// Any nonzero what treats data as a RemoteConfigResult; another type throws
-				// ClassCastException.
-				RemoteConfigResult result = (RemoteConfigResult) data;
-				ConfigCenter.getInstance().applyConfig(result.config);
 
 				break;
 		}

@@ -1,9 +1,9 @@
+// Kind 1 of app/tasks/DeferredAction.kt (src/main/java), waiting for the search dialog
+// (app.search.SearchDialogFragment); it rejoins that file once the search part compiles.
 package app.tasks
 
 import android.view.inputmethod.InputMethodManager
 import app.search.SearchDialogFragment
-import server.ServerConfig
-import app.vpn.ConfigCenter
 
 class DeferredAction(val kind: Int, val payload: Any) : Runnable {
     override fun run() {
@@ -24,10 +24,7 @@ class DeferredAction(val kind: Int, val payload: Any) : Runnable {
                     e.printStackTrace()
                 }
             }
-            else -> {
-                val config = payload as ServerConfig
-                ConfigCenter.getInstance().update(config.value)
-            }
+            else -> {}
         }
     }
 }

@@ -1,0 +1,37 @@
+package androidx.databinding;
+
+import com.alibaba.fastjson.JSON;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ServerNode;
+
+/**
+ * The app's own helpers that the shrinker placed under this package (not data-binding code): the
+ * JSON form of servers, whose keys are the field names.
+ */
+public final class a_2 {
+
+    public static String x(List<ServerNode> list) {
+        return JSON.toJSONString(list);
+    }
+
+    public static ArrayList<ServerNode> s(String json) {
+        return new ArrayList<>(JSON.parseArray(json, ServerNode.class));
+    }
+
+    public static JSONObject w(ServerNode node) throws Exception {
+        return new JSONObject(JSON.toJSONString(node));
+    }
+
+    public static ServerNode q(String json) {
+        return JSON.parseObject(json, ServerNode.class);
+    }
+
+    public static ServerNode r(JSONObject json) {
+        return json == null ? null : q(json.toString());
+    }
+}
