@@ -14,10 +14,11 @@ import app.vpn4.VpnProfileManager;
 /**
  * Stand-in for ics-openvpn's service (its openvpn process does not run here). A start reports
  * LEVEL_START, then LEVEL_CONNECTED when the profile's server accepts a TCP connection, or
- * NOPROCESS when it does not; a stop reports NOPROCESS. No traffic is carried.
+ * NOPROCESS when it does not; a stop of a started connection reports NOPROCESS. No traffic is carried.
  */
 public class OpenVPNService extends VpnService {
     public static final String START_SERVICE = "de.blinkt.openvpn.START_SERVICE";
+    private boolean running;
 
     private final IOpenVPNServiceInternal.Stub binder = new IOpenVPNServiceInternal.Stub() {
         @Override
@@ -38,6 +39,7 @@ public class OpenVPNService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         final VpnProfile profile = VpnProfileManager.currentProfile;
+        running = true;
         VpnStatus.updateStateString("START", "", ConnectionStatus.LEVEL_START);
         new Thread(() -> {
             ProfileInfo remote = profile == null ? null : profile.connection;
@@ -52,6 +54,10 @@ public class OpenVPNService extends VpnService {
     }
 
     public void stopVpn() {
+        if (!running) {
+            return;
+        }
+        running = false;
         VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
         stopSelf();
     }
