@@ -1,11 +1,14 @@
 package androidx.activity;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.events.StateChangedEvent;
 import app.servers.IpInfoManager;
 
 /**
  * The app's own task that the shrinker placed under this package (not activity code): the last
  * step of a server load, which tells every load listener that the servers are pinged and one is
- * picked.
+ * picked, and posts that the list loaded (StateChangedEvent 1).
  */
 public final class b_2 implements Runnable {
     public final int kind;
@@ -24,5 +27,6 @@ public final class b_2 implements Runnable {
                 ((IpInfoManager.ServerLoadListener) listener).onBegin();
             }
         }
+        EventBus.getDefault().post(new StateChangedEvent(1));
     }
 }

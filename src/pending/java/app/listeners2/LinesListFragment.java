@@ -51,7 +51,7 @@ import server.ServerNode;
 
 import theme.AppTheme;
 
-import events.StateChangedEvent;
+import app.events.StateChangedEvent;
 
 import eventbus.EventBus;
 
@@ -196,7 +196,7 @@ public class LinesListFragment extends BaseFragment
     public void onEvent(StateChangedEvent event) {
         // State 1 reloads the countries in the background, stops the spinner and shows a message.
         // State 2 starts the spinner, and other states are ignored.
-        if (event.state == 1) {
+        if (event.code == 1) {
             LinesViewModel vm = viewModel;
             CoroutineLauncher.launch(q0_2.h(vm),
                     DispatcherProvider.background,
@@ -209,7 +209,7 @@ public class LinesListFragment extends BaseFragment
             }
 
             androidx.databinding.a_2.u(2132017798, getContext());
-        } else if (event.state == 2) {
+        } else if (event.code == 2) {
             binding.swipeRefresh.setRefreshing(true);
         }
     }

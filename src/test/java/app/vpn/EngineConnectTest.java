@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +25,15 @@ import server.ServerNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineConnectTest {
-    private final VpnTestSupport vpn = new VpnTestSupport();
-    private final ServerSocket peer = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
-    private final ServerNode node = VpnTestSupport.server("127.0.0.1", peer.getLocalPort());
-    private final V2RayReceiverManager manager;
+    private VpnTestSupport vpn;
+    private ServerSocket peer;
+    private V2RayReceiverManager manager;
 
-    public EngineConnectTest() throws IOException {
+    @Before
+    public void open() throws IOException {
+        vpn = new VpnTestSupport();
+        peer = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"));
+        ServerNode node = VpnTestSupport.server("127.0.0.1", peer.getLocalPort());
         AppPreferences.putSecureString("pref_tcp_list_key_6", String.valueOf(peer.getLocalPort()));
         ConfigCenter.getInstance().setCurrentServer(node);
         manager = V2RayReceiverManager.getInstance();

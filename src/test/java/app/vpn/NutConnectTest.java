@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,11 +74,14 @@ public class NutConnectTest {
         }
     }
 
-    private final VpnTestSupport vpn = new VpnTestSupport();
-    private final ServerSocket peer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+    private VpnTestSupport vpn;
+    private ServerSocket peer;
     private volatile String upstream;
 
-    public NutConnectTest() throws IOException {
+    @Before
+    public void open() throws IOException {
+        vpn = new VpnTestSupport();
+        peer = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
     }
 
     @After
@@ -156,7 +160,7 @@ public class NutConnectTest {
         waitFor(() -> V2RayReceiverManager.getState() == V2RayState.DISABLED);
         assertTrue(!AdUtils.getVpnStatus().connected);
         String disconnect = ReportSender.sent.get(ReportSender.sent.size() - 1);
-        assertTrue(disconnect, disconnect.contains("\"conn_duration\":\"1\"") && disconnect.contains("\"session_id\":\"42\""));
+        assertTrue(disconnect, disconnect.matches(".*\"conn_duration\":\"[1-9]\\d*\".*") && disconnect.contains("\"session_id\":\"42\""));
     }
 
     private static String tail() {

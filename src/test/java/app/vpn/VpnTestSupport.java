@@ -91,7 +91,7 @@ public class VpnTestSupport {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out in state " + V2RayReceiverManager.getState() + " " + V2RayReceiverManager.instance.state);
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

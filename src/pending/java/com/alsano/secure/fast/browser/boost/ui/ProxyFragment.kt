@@ -32,7 +32,7 @@ import app.databinding.ProxyFragmentBinding
 import dialog.LoadingDialogFragment
 import dialog.OptionsDialog
 import dialog.OptionsDialogFragment
-import events.StateChangedEvent
+import app.events.StateChangedEvent
 import feedback.FeedbackHandler
 import launch.StartSuccessRunnable
 import app.listeners4.ClearClickListener
