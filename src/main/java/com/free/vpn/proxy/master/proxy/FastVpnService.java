@@ -19,7 +19,6 @@ import app.base.AdUtils;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -131,11 +130,9 @@ public class FastVpnService extends VpnService {
                 selector = Selector.open();
                 if (!tryConnectNodes())
                     throw new IOException("close on connecting");
-                // clientIp is read as a decimal int and turned into bytes by BigInteger, so the
-                // address length follows the value: a value below 2^24 gives fewer than four bytes
-                // and getByAddress rejects it, and a value with the top bit set gains a leading
-                // sign byte or turns negative.
-                InetAddress addr = InetAddress.getByAddress(BigInteger.valueOf(clientIp).toByteArray());
+                // clientIp is read as a decimal int and turned into its four address bytes, high
+                // byte first, e.g. 167772162 gives 10.0.0.2.
+                InetAddress addr = InetAddress.getByAddress(ByteBuffer.allocate(4).putInt(clientIp).array());
                 Builder builder = new Builder().setBlocking(true).addAddress(addr, 16).addRoute("0.0.0.0", 0).setMtu(1400).addDnsServer("8.8.8.8");
                 ArrayList<String> dnsList = AdUtils.getDnsServers();
                 for (String dns : dnsList) {
