@@ -93,20 +93,24 @@ public class NutConnectTest {
     /** A NUT gateway: the handshake gives the client 10.0.0.2, then one packet goes each way. */
     private void servePeer() {
         new Thread(() -> {
-            try {
-                Socket socket = peer.accept();
-                InputStream in = socket.getInputStream();
-                OutputStream out = socket.getOutputStream();
-                assertTrue(head(in).startsWith("GET /home"));
-                out.write("HTTP/1.1 200 OK\r\nContent-Length: 13\r\n\r\n167772162,1,2".getBytes(StandardCharsets.US_ASCII));
-                head(in);
-                Matcher length = Pattern.compile("Content-Length: (\\d+)").matcher(head(in));
-                assertTrue(length.find());
-                upstream = new String(in.readNBytes(Integer.parseInt(length.group(1))), StandardCharsets.US_ASCII);
-                out.write("HTTP/1.1 200 OK\r\nContent-Length: 4\r\n\r\nPONG".getBytes(StandardCharsets.US_ASCII));
-                out.flush();
-            } catch (IOException e) {
-                e.printStackTrace();
+            while (upstream == null && !peer.isClosed()) {
+                try (Socket socket = peer.accept()) {
+                    InputStream in = socket.getInputStream();
+                    OutputStream out = socket.getOutputStream();
+                    if (!head(in).startsWith("GET /home")) {
+                        continue;
+                    }
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 13\r\n\r\n167772162,1,2".getBytes(StandardCharsets.US_ASCII));
+                    head(in);
+                    Matcher length = Pattern.compile("Content-Length: (\\d+)").matcher(head(in));
+                    assertTrue(length.find());
+                    upstream = new String(in.readNBytes(Integer.parseInt(length.group(1))), StandardCharsets.US_ASCII);
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 4\r\n\r\nPONG".getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                    in.read();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }).start();
     }
@@ -114,7 +118,11 @@ public class NutConnectTest {
     private static String head(InputStream in) throws IOException {
         ByteArrayOutputStream text = new ByteArrayOutputStream();
         while (!text.toString(StandardCharsets.US_ASCII).endsWith("\r\n\r\n")) {
-            text.write(in.read());
+            int b = in.read();
+            if (b < 0) {
+                throw new java.io.EOFException();
+            }
+            text.write(b);
         }
         return text.toString(StandardCharsets.US_ASCII);
     }
