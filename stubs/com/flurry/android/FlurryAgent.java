@@ -6,15 +6,32 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for Flurry Analytics (not served): records the events it is given, name and
- * parameters, instead of uploading them.
+ * Stand-in for Flurry Analytics (not served): records the events it is given, in order, instead of
+ * uploading them.
  */
-public class FlurryAgent {
-    public static final List<String> events = new ArrayList<>();
-    public static final List<Map<String, String>> params = new ArrayList<>();
+public final class FlurryAgent {
 
-    public static synchronized void logEvent(String event, Map<String, String> parameters) {
-        events.add(event);
-        params.add(new HashMap<>(parameters));
+    /**
+     * Name and parameters of every event logged, oldest first.
+     */
+    public static final List<Event> events = new ArrayList<>();
+
+    public static void logEvent(String name, Map<String, String> params) {
+        synchronized (events) {
+            events.add(new Event(name, params == null ? new HashMap<>() : new HashMap<>(params)));
+        }
+    }
+
+    /**
+     * One logged event.
+     */
+    public static final class Event {
+        public final String name;
+        public final Map<String, String> params;
+
+        Event(String name, Map<String, String> params) {
+            this.name = name;
+            this.params = params;
+        }
     }
 }

@@ -1,0 +1,14 @@
+package app.scar;
+
+import checks.NullChecks;
+
+public final class ScarToken {
+
+    public final String token;
+
+    public ScarToken(final String token) {
+
+        // Keeps what e_2.b returns for the fixed tag and the given token.
+        this.token = NullChecks.concat("UnityScar", token);
+    }
+}
