@@ -77,7 +77,7 @@ public final class FlurryLogger {
     public static void logWithDeviceInfo(String event, HashMap params) {
         String country = AdUtils.getUserCountry();
         String lang = AppContext.get().getResources().getConfiguration().locale.getLanguage();
-        String isp = AdUtils.getOrgName();
+        String isp = AdUtils.getIsp();
         String carrier = AdUtils.getCarrierName();
         String network = AdUtils.getNetworkType();
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
