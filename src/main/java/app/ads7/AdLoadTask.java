@@ -96,7 +96,7 @@ public final class AdLoadTask implements Callable {
             result = null;
         }
         // Runs after the try, so success and failure both report the same host, code and message.
-        FlurryLogger.logResult("Load_Ads", code, this.host, message);
+        FlurryLogger.logResponse("Load_Ads", code, this.host, message);
         Bundle bundle = new Bundle();
         bundle.putString("Ret_Host", this.host);
         bundle.putString("Ret_Code", String.valueOf(code));
