@@ -8,9 +8,11 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 import app.data.AppPreferences;
+import app.json.JsonUtils;
 import util.AppContext;
 
 /**
@@ -38,6 +40,35 @@ public final class AdUtils {
             country = Locale.getDefault().getCountry();
         }
         return country.toUpperCase(Locale.US);
+    }
+
+    /**
+     * Whether the user's country is one where ads wait 30 minutes after install and 30 s between
+     * requests (China).
+     */
+    public static boolean isRestrictedRegion() {
+        return "CN".equals(getUserCountry());
+    }
+
+    /**
+     * The device's advertising id. Play services, which gives it, is not on this device, so there
+     * is none ("").
+     */
+    public static String getAdId() {
+        return "";
+    }
+
+    /**
+     * The ad status that the ad and VPN layers share.
+     */
+    public static AdStatus getAdStatus() {
+        return AdStatus.INSTANCE;
+    }
+
+    public static final class AdStatus {
+        static final AdStatus INSTANCE = new AdStatus();
+
+        public Boolean blocked = false;
     }
 
     /**
@@ -101,5 +132,64 @@ public final class AdUtils {
         } catch (Exception e) {
             return new JSONObject();
         }
+    }
+
+    // The VPN part's reads: IP details, the per-app proxy mode, DNS servers and the VPN status.
+
+    private static final AdUtils instance = new AdUtils();
+    private static final VpnStatus vpnStatus = new VpnStatus();
+
+    public static AdUtils getInstance() {
+        return instance;
+    }
+
+    /**
+     * The IP of the last lookup, or "" before the first one.
+     */
+    public static String getIp() {
+        return lastIpApi().optString("query");
+    }
+
+    /**
+     * The internet provider of the last lookup, or "" before the first one.
+     */
+    public static String getIsp() {
+        return lastIpApi().optString("isp");
+    }
+
+    public static String getOperator() {
+        return getCarrierName();
+    }
+
+    /**
+     * True while every app goes through the tunnel (the per-app proxy screen's "allow all").
+     */
+    public static boolean isDisallowMode() {
+        return AppPreferences.getBoolean("key_if_allowed_all_apps_1", true);
+    }
+
+    /**
+     * The DNS servers the last config listed ("dns"), or none.
+     */
+    public static ArrayList<String> getDnsServers() {
+        String json = AppPreferences.getSecureString("key_dns_list", "");
+        try {
+            return TextUtils.isEmpty(json) ? new ArrayList<>() : JsonUtils.fromJsonList(json);
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public static VpnStatus getVpnStatus() {
+        return vpnStatus;
+    }
+
+    /**
+     * Whether a VPN is connected, and to which server, as ads and reports read it.
+     */
+    public static final class VpnStatus {
+        public boolean connected;
+        public String serverHost;
+        public int serverId;
     }
 }
