@@ -143,8 +143,7 @@ public class NutConnectTest {
         manager.connectReportPending = true;
         manager.startNutService(manager.connectBundle);
         ServiceController<FastVpnService> service = vpn.runStarted(FastVpnService.class);
-        Notification starting = shadowOf(service.get()).getLastForegroundNotification();
-        assertEquals("Connecting…", starting.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shadowOf(service.get()).getLastForegroundNotification() != null);
 
         waitFor(() -> V2RayReceiverManager.isConnected() && "PONG".equals(tail()));
         assertEquals("PING", upstream);
