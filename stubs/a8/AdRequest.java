@@ -17,8 +17,13 @@ public final class AdRequest {
 
     public final String agent;
     public final String adString;
+    /**
+     * The request's values, as the ad service is handed them.
+     */
+    public final Values a;
 
     public AdRequest(Builder builder) {
+        this.a = builder.a;
         this.agent = builder.a.agent;
         this.adString = builder.a.m;
     }

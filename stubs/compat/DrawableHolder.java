@@ -16,5 +16,9 @@ public final class DrawableHolder {
         public static int getColor(Context context, int id) {
             return ContextCompat.getColor(context, id);
         }
+
+        public static int resolve(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package logging;
 
 /**
- * Stand-in for Firebase Performance's AndroidLogger, which its gauge collectors hold.
+ * Stand-in for Firebase Performance's AndroidLogger, which its gauge collectors hold: enabled
+ * switches its logcat output.
  */
 public final class Logger {
+    public boolean enabled;
 }

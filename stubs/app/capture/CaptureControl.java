@@ -12,5 +12,6 @@ public abstract class CaptureControl implements CameraControl {
     public final Object lock = new Object();
     public int useCount;
     public final FocusMetering focusControl = new FocusMetering();
+    public final TorchSwitch torchControl = new TorchSwitch();
     public Rational previewAspectRatio;
 }

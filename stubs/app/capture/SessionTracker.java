@@ -10,4 +10,9 @@ public final class SessionTracker {
 
     public void removeSession(SessionInfo session) {
     }
+
+    /** Whether a reopen of the camera is scheduled: none is here. */
+    public boolean isSessionPending() {
+        return false;
+    }
 }

@@ -697,6 +697,13 @@ public final class AdManager {
     }
 
     /**
+     * The connect screen's ad is showing; it has left the cache (setShowingAd), which is logged.
+     */
+    public final void handleAdLoaded() {
+        logCacheList();
+    }
+
+    /**
      * The ad about to show leaves the cache, so it is shown once.
      */
     public final void setShowingAd(BaseAd ad) {

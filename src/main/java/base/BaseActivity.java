@@ -27,6 +27,10 @@ public abstract class BaseActivity extends ThemeActivity {
     public long lastStopTime = -1;
     public boolean contentEnabled = true;
     public Handler handler;
+    /**
+     * Whether the screen is resumed (its timers tick only then).
+     */
+    public boolean isVisible;
 
     public BaseActivity() {
         handler = new Handler(Looper.getMainLooper());
@@ -59,6 +63,7 @@ public abstract class BaseActivity extends ThemeActivity {
     @Override
     public void onResume() {
         super.onResume();
+        isVisible = true;
         // The event name comes from the runtime class, so each subclass logs "Show_" followed by
         // its own simple name.
         AnalyticsTracker.logSimpleEvent("Show_" + this.getClass().getSimpleName());
@@ -67,6 +72,7 @@ public abstract class BaseActivity extends ThemeActivity {
     @Override
     public void onPause() {
         super.onPause();
+        isVisible = false;
         onAdsPause();
     }
 
@@ -99,6 +105,16 @@ public abstract class BaseActivity extends ThemeActivity {
     }
 
     public void applyTheme(AppTheme theme) {
+    }
+
+    /**
+     * Shares the app's store link through the system share sheet.
+     */
+    public void shareApp() {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.setType("text/plain");
+        startActivity(android.content.Intent.createChooser(intent, null));
     }
 
     /**

@@ -1,5 +1,6 @@
 package base;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,19 @@ public abstract class BaseFragment extends Fragment {
     public abstract void applyTheme(AppTheme theme);
 
     /**
+     * The page's progress dialog while it works (the server list's pings), and whether the page is
+     * resumed.
+     */
+    public ProgressDialog loadingDialog;
+    public boolean active;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        active = true;
+    }
+
+    /**
      * Runs when the hosting screen pauses; nothing by default.
      */
     public void onAdsPause() {
@@ -25,6 +39,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        active = false;
         onAdsPause();
     }
 

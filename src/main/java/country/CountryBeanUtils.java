@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util3.ServerComparator;
+import com.alsano.secure.fast.browser.union.bean.CountryBean;
+
 import server.ServerNode;
 
 /**
@@ -33,5 +35,17 @@ public final class CountryBeanUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * The country's fastest server, or null when it has none.
+     */
+    public static ServerNode getBestNode(CountryBean bean) {
+        if (bean == null || bean.getServerList().isEmpty()) {
+            return null;
+        }
+        List<ServerNode> list = new ArrayList<>(bean.getServerList());
+        sort(list);
+        return list.get(0);
     }
 }

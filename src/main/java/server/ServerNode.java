@@ -1,6 +1,7 @@
 package server;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import java.io.Serializable;
 
@@ -46,6 +47,13 @@ public class ServerNode implements Serializable {
 
     public String getServerName() {
         return name;
+    }
+
+    /**
+     * Shows the flag of the server's country.
+     */
+    public void setFlagImage(ImageView view) {
+        view.setImageResource(app.utils.CountryFlags.getFlagResId(countryCode));
     }
 
     @Override

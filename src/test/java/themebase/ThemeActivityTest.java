@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 import theme.DarkThemeState;
 import theme.ViewModelFactory;
@@ -47,7 +52,19 @@ public class ThemeActivityTest {
     private final ArrayList<ActivityController<Screen>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        // Screens that earlier tests of this JVM left started still observe the static theme.
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        ArrayList<Observer<? super ThemeState>> stale = new ArrayList<>();
+        for (Map.Entry<Observer<? super ThemeState>, ?> entry
+                : (Iterable<Map.Entry<Observer<? super ThemeState>, ?>>) observers.get(ActivityNetworkLocationBinding.state)) {
+            stale.add(entry.getKey());
+        }
+        for (Observer<? super ThemeState> observer : stale) {
+            ActivityNetworkLocationBinding.state.removeObserver(observer);
+        }
         ActivityNetworkLocationBinding.state.setValue(null);
     }
 

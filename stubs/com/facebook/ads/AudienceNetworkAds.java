@@ -14,4 +14,11 @@ public final class AudienceNetworkAds {
      * Placement ids whose loads get no fill.
      */
     public static final Set<String> noFillPlacementIds = new HashSet<>();
+
+    /**
+     * The stand-in needs no start, so it is always ready.
+     */
+    public static boolean isInitialized(android.content.Context context) {
+        return true;
+    }
 }

@@ -23,6 +23,34 @@ public final class FlurryAgent {
     }
 
     /**
+     * The Flurry start: the settings are taken and the session starts with nothing sent.
+     */
+    public static final class Builder {
+        public Builder withCaptureUncaughtExceptions(boolean capture) {
+            return this;
+        }
+
+        public Builder withIncludeBackgroundSessionsInMetrics(boolean include) {
+            return this;
+        }
+
+        public Builder withLogLevel(int level) {
+            return this;
+        }
+
+        public Builder withLogEnabled(boolean enabled) {
+            return this;
+        }
+
+        public Builder withPerformanceMetrics(int metrics) {
+            return this;
+        }
+
+        public void build(android.content.Context context, String apiKey) {
+        }
+    }
+
+    /**
      * One logged event.
      */
     public static final class Event {

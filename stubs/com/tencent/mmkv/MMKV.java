@@ -40,6 +40,11 @@ public class MMKV {
         return prefs.getString(key, null);
     }
 
+    /** A missing key reads as 0. */
+    public int decodeInt(String key) {
+        return prefs.getInt(key, 0);
+    }
+
     public void clearAll() {
         prefs.edit().clear().commit();
     }

@@ -1,11 +1,17 @@
 package androidx.databinding;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import com.alibaba.fastjson.JSON;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import app.data.AppPreferences;
 
 import server.ServerNode;
 
@@ -14,6 +20,23 @@ import server.ServerNode;
  * JSON form of servers, whose keys are the field names.
  */
 public final class a_2 {
+
+    /**
+     * The app's language code: the one chosen on the language screen, else the device's.
+     */
+    public static String m() {
+        String code = AppPreferences.getSecureString("key_locale_language_code", "");
+        return code.isEmpty() ? Locale.getDefault().getLanguage() : code;
+    }
+
+    /**
+     * A short toast of the string resource; nothing without a context.
+     */
+    public static void u(int resId, Context context) {
+        if (context != null) {
+            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     public static String x(List<ServerNode> list) {
         return JSON.toJSONString(list);

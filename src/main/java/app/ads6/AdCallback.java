@@ -16,9 +16,17 @@ public interface AdCallback {
     }
 
     default void onLoaded() {
+        onAdLoaded();
     }
 
     default void onError(String errorCode) {
+        onAdFailedToLoad(errorCode);
+    }
+
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailedToLoad(String errorCode) {
     }
 
     default void onAdClicked() {

@@ -59,6 +59,13 @@ public final class AdUtils {
     }
 
     /**
+     * Whether this device is a test device: the debug screen's "load test ads" switch is on.
+     */
+    public static boolean isTestDevice() {
+        return AppPreferences.getBoolean("key_load_test_ads");
+    }
+
+    /**
      * The ad status that the ad and VPN layers share.
      */
     public static AdStatus getAdStatus() {

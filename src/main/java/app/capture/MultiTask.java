@@ -8,7 +8,17 @@ import android.widget.Toast;
 import com.free.vpn.strongswan.logic.VpnStateService;
 import com.alsano.secure.fast.browser.union.R;
 
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import java.util.Locale;
+
 import util.AppContext;
+import androidx.camera.core.UseCase;
+import camera.UseCaseOwner;
+import impl.UseCaseHost.UseCaseCallback;
+import impl.UseCaseSettings;
+import impl.UseCaseStates;
+import perf.PerfPrefsHolder;
 import app.vpn2.V2RayReceiverManager;
 
 /**
@@ -30,6 +40,61 @@ public final class MultiTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0:
+                CaptureController controller = (CaptureController) target;
+                UseCase useCase = (UseCase) argument;
+                UseCaseStates states = controller.useCaseStates;
+
+
+                controller.log("Use case " + useCase + " ACTIVE", null);
+
+                // A NullPointerException anywhere here is treated as a detached use case. It is
+                // logged and notifyChange is skipped.
+                try {
+                    // Same name-plus-hashCode key that UseCaseStateTask removes, so the active and
+                    // inactive paths touch the same entry.
+                    String key = useCase.getName() + useCase.hashCode();
+
+                    UseCaseSettings settings = useCase.settings;
+                    UseCaseStates.UseCaseInfo useCaseInfo = (UseCaseStates.UseCaseInfo) states.map.get(key);
+
+                    // An existing entry is reused, and only its active flag is changed.
+                    if (useCaseInfo == null) {
+                        useCaseInfo = new UseCaseStates.UseCaseInfo(settings);
+
+                        states.map.put(key, useCaseInfo);
+                    }
+
+                    useCaseInfo.active = true;
+                    UseCaseSettings u = useCase.settings;
+                    states.attach(useCase.getName() + useCase.hashCode(), u);
+
+                    controller.notifyChange();
+                } catch (NullPointerException e) {
+                    // The use case may already be detached.
+                    controller.log("Failed to set already detached use case active", null);
+                }
+                break;
+
+            case 1:
+                UseCaseOwner owner = (UseCaseOwner) target;
+                UseCaseCallback callback = (UseCaseCallback) argument;
+                callback.onAttach(owner);
+                break;
+
+            case 2:
+                PerfPrefsHolder h = (PerfPrefsHolder) target;
+                Context context = (Context) argument;
+
+                // Preferences are opened only once. A null context leaves prefs null so a later
+                // run can retry.
+                if (h.prefs == null && context != null) {
+                    h.prefs = context.getSharedPreferences(
+                            "FirebasePerfSharedPrefs",
+                            Context.MODE_PRIVATE);
+                }
+                break;
+
             case 3:
                 V2RayReceiverManager im = (V2RayReceiverManager) target;
                 VpnStateService.ErrorState intentState = (VpnStateService.ErrorState) argument;
@@ -51,6 +116,23 @@ public final class MultiTask implements Runnable {
                 im.reportIkev2Connect(intentState.name(), false);
                 break;
 
+            default:
+                OpenVPNService s = (OpenVPNService) target;
+                String message = (String) argument;
+                // The previous toast is cancelled so a new message replaces it instead of queuing
+                // behind it.
+                Toast toast = s.u;
+                if (toast != null) toast.cancel();
+
+                Locale locale = Locale.getDefault();
+                String app_name;
+                app_name = s.f.name;
+                // For example, app name "App" and message "Connected" give "App - Connected".
+                String str = String.format(locale, "%s - %s", app_name, message);
+
+                s.u = Toast.makeText(s.getBaseContext(), str, Toast.LENGTH_SHORT);
+                s.u.show();
+                break;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Holds a web page layout: a toolbar with back, forward and URL views above a WebView.
@@ -43,6 +46,16 @@ public final class WebPageLayoutBinding implements ViewBinding {
         this.forwardButton = forwardButton;
         this.urlText = urlText;
         this.webView = webView;
+    }
+
+    /**
+     * Inflates layout web_page_layout (the speed and DNS test pages).
+     */
+    public static WebPageLayoutBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.web_page_layout, null, false);
+        return new WebPageLayoutBinding(root, root.findViewById(R.id.back_button),
+                root.findViewById(R.id.forward_button), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.url_text), root.findViewById(R.id.web_view));
     }
 
     @Override

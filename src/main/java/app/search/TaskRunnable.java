@@ -1,5 +1,7 @@
 package app.search;
 
+import checks.NullChecks;
+import app.databinding.FragmentSearchBinding;
 import app.vpn.ConfigCenter;
 import server.ServerConfig;
 
@@ -26,6 +28,20 @@ public final class TaskRunnable implements Runnable {
         Object data = this.data;
 
 		switch (what) {
+			case 0:
+				// Only when what is 0 must data be the SearchDialogFragment with a live binding.
+				SearchDialogFragment fragment = (SearchDialogFragment) data;
+				int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
+				NullChecks.checkNotNullParameter(fragment, "this$0");
+				FragmentSearchBinding fragmentSearchBinding = fragment.binding;
+				NullChecks.checkNotNull(fragmentSearchBinding);
+				// Both focusable flags are set before requestFocus, since focus is refused by a
+				// non-focusable view.
+				fragmentSearchBinding.searchInput.setFocusable(true);
+				fragmentSearchBinding.searchInput.setFocusableInTouchMode(true);
+				fragmentSearchBinding.searchInput.requestFocus();
+
+				break;
 			default:
 				// Any nonzero what treats data as the loaded ServerConfig; another type throws
 				// ClassCastException.

@@ -11,4 +11,11 @@ class StartViewModel(application: Application) : AndroidViewModel(application) {
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
         this.value = false
     }
+
+    /**
+     * The start's data: the default shortcuts, put in once while there are none.
+     */
+    suspend fun loadStartConfig() {
+        CheckInitShortcutDefaultsLambda(this).run()
+    }
 }

@@ -1,5 +1,7 @@
 package app.tasks
 
+import android.view.inputmethod.InputMethodManager
+import app.search.SearchDialogFragment
 import server.ServerConfig
 import app.vpn.ConfigCenter
 
@@ -9,6 +11,18 @@ class DeferredAction(val kind: Int, val payload: Any) : Runnable {
             0 -> {
                 payload as ViewHandler
                 throw NullPointerException()
+            }
+            1 -> {
+                val fragment = payload as SearchDialogFragment
+                try {
+                    // Errors such as a detached fragment or a null binding are printed, not
+                    // propagated.
+                    val manager = fragment.requireContext().getSystemService("input_method") as InputMethodManager
+                    // Flag 2 is InputMethodManager.SHOW_FORCED.
+                    manager.showSoftInput(fragment.binding!!.inputField, 2)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 val config = payload as ServerConfig

@@ -67,6 +67,8 @@ public final class ConfigCenter {
     public final HashMap failedServers = new HashMap();
     public boolean autoSelect = true;
     public boolean ready;
+    /** Set once the splash has started. */
+    public boolean isStarted;
     public V2RayState connState = V2RayState.DISABLED;
 
     /**
@@ -447,7 +449,7 @@ public final class ConfigCenter {
             // Clearing the failures lets hosts that all failed be tried again in the new round.
             hashMap.clear();
             ServerNode serverNode = getInstance().getCurrentServer();
-            ArrayList<ServerNode> arrayList = filterServersByType(serverNode.name);
+            ArrayList<ServerNode> arrayList = filterServersByType(serverNode != null ? serverNode.name : null);
             if (arrayList.isEmpty()) {
                 arrayList = filterServersByType(AppPreferences.getSecureString("llllllll1l", ""));
             }
@@ -490,8 +492,9 @@ public final class ConfigCenter {
                 }
             }
             arrayList3.toString();
-            // Falls back to the current server alone, so the list refilled here is never empty.
-            if (arrayList3.isEmpty()) {
+            // Falls back to the current server alone, so the list refilled here is empty only
+            // when there is no current server either.
+            if (arrayList3.isEmpty() && serverNode != null) {
                 arrayList3.add(serverNode);
             }
             if (!arrayList3.isEmpty()) {
@@ -499,7 +502,7 @@ public final class ConfigCenter {
                 // sorted below.
                 Collections.shuffle(arrayList3);
                 list.addAll(arrayList3);
-            } else {
+            } else if (serverNode != null) {
                 list.add(serverNode);
             }
         }
@@ -668,6 +671,18 @@ public final class ConfigCenter {
      */
     public final void setPendingReconnect(String str, boolean pending) {
         this.pendingReconnect = pending;
+    }
+
+    public final void setPendingReconnect(boolean pending) {
+        this.pendingReconnect = pending;
+    }
+
+    public final boolean isPendingReconnect() {
+        return this.pendingReconnect;
+    }
+
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     /**

@@ -329,12 +329,26 @@ public final class V2RayReceiverManager
                 : instance;
     }
 
+    /**
+     * Whether V2Ray has answered its first test since the manager started.
+     */
+    public static boolean isInitialized() {
+        return instance != null && instance.v2rayReady;
+    }
+
     public static boolean isConnected() {
         return getState() == V2RayState.CONNECTED;
     }
 
     public static void disconnect() {
         getInstance().stopAllVpn();
+    }
+
+    /**
+     * The connect screen's ad is over (closed, or it failed to show): no ad is showing any more.
+     */
+    public static void onAdFinished() {
+        ads3.AdManager.getInstance().showingAd = null;
     }
 
     @Override

@@ -19,6 +19,11 @@ public final class FirebaseAnalytics {
      */
     public final List<Event> events = new ArrayList<>();
 
+    /**
+     * The user properties set, by name.
+     */
+    public final java.util.Map<String, String> userProperties = new java.util.HashMap<>();
+
     private FirebaseAnalytics() {
     }
 
@@ -32,6 +37,12 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         synchronized (events) {
             events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
+        }
+    }
+
+    public void setUserProperty(String name, String value) {
+        synchronized (userProperties) {
+            userProperties.put(name, value);
         }
     }
 

@@ -3,6 +3,7 @@ package de.blinkt.openvpn.core;
 import android.content.Intent;
 import android.net.VpnService;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -15,10 +16,13 @@ import app.vpn4.VpnProfileManager;
  * Stand-in for ics-openvpn's service (its openvpn process does not run here). A start reports
  * LEVEL_START, then LEVEL_CONNECTED when the profile's server accepts a TCP connection, or
  * NOPROCESS when it does not; a stop of a started connection reports NOPROCESS. No traffic is carried.
+ * f is the profile of the started connection, u the last toast shown (the build's names).
  */
 public class OpenVPNService extends VpnService {
     public static final String START_SERVICE = "de.blinkt.openvpn.START_SERVICE";
     private boolean running;
+    public VpnProfile f;
+    public Toast u;
 
     private final IOpenVPNServiceInternal.Stub binder = new IOpenVPNServiceInternal.Stub() {
         @Override
@@ -39,6 +43,7 @@ public class OpenVPNService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         final VpnProfile profile = VpnProfileManager.currentProfile;
+        f = profile;
         running = true;
         VpnStatus.updateStateString("START", "", ConnectionStatus.LEVEL_START);
         new Thread(() -> {

@@ -1,7 +1,9 @@
 package app.result.contract
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * A contract specifying that an activity can be called with an input of type [I]
@@ -9,7 +11,7 @@ import androidx.activity.ComponentActivity
  *
  * 指定活动可以使用 [I] 类型的输入进行调用并产生 [O] 类型的输出的契约。
  */
-abstract class ResultContract<I, O> {
+abstract class ResultContract<I, O> : ActivityResultContract<I, O>() {
 
     /**
      * Create an intent that can be used to start an Activity for result
@@ -17,6 +19,12 @@ abstract class ResultContract<I, O> {
      * 创建一个可用于启动 Activity 以获得结果的意图
      */
     abstract fun createIntent(context: ComponentActivity, input: I): Intent
+
+    /** The result API's forms: it hands in the activity the launcher belongs to. */
+    override fun createIntent(context: Context, input: I): Intent = createIntent(context as ComponentActivity, input)
+
+    override fun getSynchronousResult(context: Context, input: I) =
+        getSynchronousResult(context as ComponentActivity, input)?.let { ActivityResultContract.SynchronousResult(it.value) }
 
     /**
      * 同步结果
@@ -44,5 +52,5 @@ abstract class ResultContract<I, O> {
      *
      * 将结果代码和意图转换为 [O]
      */
-    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+    abstract override fun parseResult(resultCode: Int, intent: Intent?): O
 }

@@ -1,3 +1,6 @@
+// Kind 0 of app/ui/callbacks/SearchViewClickListener.java (src/main/java): Material's SearchView.show()
+// as the build inlined it, reading SearchView and SearchViewAnimationHelper internals that the served
+// Material keeps private; nothing in the app attaches it to a SearchView.
 package app.ui.callbacks;
 
 import android.view.Menu;
@@ -8,14 +11,9 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e1_2;
 
-import databinding.MaskBinding;
-import app.mask.MaskDialogFragment;
-import checks.NullChecks;
-
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 import com.google.android.material.search.e_2;
-import com.alsano.secure.fast.browser.browser.custom.view.BrowserView;
 
 import viewcompat.DeferredAction;
 
@@ -98,24 +96,6 @@ public final class SearchViewClickListener implements View.OnClickListener {
                     searchView.setModalForAccessibility(true);
                     return;
                 }
-                return;
-            case 1:
-                MaskDialogFragment maskDialogFragment = (MaskDialogFragment) this.target;
-                boolean isActive = MaskDialogFragment.isActive;
-                NullChecks.checkNotNullParameter(maskDialogFragment, "this$0");
-                // Sets the shared static flag before animating; DialogClickListener case 2 does
-                // the same for the secondary image.
-                MaskDialogFragment.isActive = true;
-                MaskBinding binding = maskDialogFragment.binding;
-                // Throws if binding is null, so this click must arrive while the binding is set.
-                NullChecks.checkNotNull(binding);
-                maskDialogFragment.playImageAnimation(binding.primaryImage, true);
-                return;
-            default:
-                BrowserView browserView = (BrowserView) this.target;
-                int initialIndex = BrowserView.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(browserView, "this$0");
-                browserView.findNext(true);
                 return;
         }
     }

@@ -1,7 +1,10 @@
 package com.google.android.gms.common.internal;
 
+import android.os.Looper;
+
 /**
- * Stand-in for Play services' Preconditions (not served): checkNotNull only.
+ * Stand-in for Play services' Preconditions (not served): checkNotNull, and checkMainThread, which
+ * throws off the main thread.
  */
 public final class Preconditions {
 
@@ -10,5 +13,11 @@ public final class Preconditions {
             throw new NullPointerException(String.valueOf(errorMessage));
         }
         return reference;
+    }
+
+    public static void checkMainThread(String errorMessage) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
     }
 }

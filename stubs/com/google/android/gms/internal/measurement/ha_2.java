@@ -2,8 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * Stand-in for a Google measurement flag holder (not served) under the obfuscated name the code
- * uses: b.b() gives its flags and i() the flag's value. No measurement service configures flags
- * here, so the flag keeps its default, off.
+ * uses: b.b() gives its flags and i(), g() and g0() the flags' values. No measurement service
+ * configures flags here, so each flag keeps its default, off.
  */
 public final class ha_2 {
     public static final ha_2 b = new ha_2();
@@ -16,5 +16,13 @@ public final class ha_2 {
 
     public interface Flags {
         boolean i();
+
+        default boolean g() {
+            return false;
+        }
+
+        default boolean g0() {
+            return false;
+        }
     }
 }

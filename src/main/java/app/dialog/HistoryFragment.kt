@@ -1,0 +1,176 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.j_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseDialogFragment
+import app.databinding.BrowserLayoutBinding
+import app.history.HistoryAdapter2
+import app.listeners4.ItemClickListener
+import app.listeners4.ReportClickListener
+import com.alsano.secure.fast.browser.app.MyApp
+import com.unity3d.ads.R
+import overlay.LoadingOverlayBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.historydata.HistoryEntry
+import theme.AppTheme
+
+class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
+
+    var binding: BrowserLayoutBinding? = null
+    var adapter: HistoryAdapter2? = null
+    val flags: ArrayList<Boolean> = ArrayList()
+    val items: ArrayList<HistoryEntry> = ArrayList()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun applyTheme(myAppTheme: AppTheme) {
+        // This is skipped while no context is attached. binding must already be set, so it only
+        // works between onCreateView and onDestroyView.
+        context?.let {
+            binding!!.container.setBackgroundColor(myAppTheme.backgroundColor(it))
+            binding!!.menuButton.setColorFilter(myAppTheme.iconColor(it))
+            binding!!.backButton.setColorFilter(myAppTheme.iconColor(it))
+            binding!!.subtitleText.setTextColor(myAppTheme.textColor(it))
+            binding!!.titleText.setTextColor(myAppTheme.textColor(it))
+            binding!!.image.setColorFilter(myAppTheme.textColor(it))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val v = inflater.inflate(2131558592, container, false)
+        // Id of the required child view checked last, reported when it is missing
+        var missingId = 2131362027
+        // Each child is looked up in a fixed order. missingId is set before every lookup so the
+        // exception names the first one absent.
+        val backButton = j_2.i(v, 2131362027) as ImageButton?
+        if (backButton != null) {
+            missingId = 2131362028
+            val menuButton = j_2.i(v, 2131362028) as ImageButton?
+            if (menuButton != null) {
+                missingId = 2131362090
+                // This view is only checked for presence and is not kept in the binding.
+                if (j_2.i(v, 2131362090) as Guideline? != null) {
+                    missingId = 2131362261
+                    val group = j_2.i(v, 2131362261) as Group?
+                    if (group != null) {
+                        missingId = 2131362370
+                        val list = j_2.i(v, 2131362370) as RecyclerView?
+                        if (list != null) {
+                            missingId = 2131362400
+                            val image = j_2.i(v, 2131362400) as ImageView?
+                            if (image != null) {
+                                missingId = 2131362421
+                                val overlay: View? = j_2.i(v, 2131362421)
+                                if (overlay != null) {
+                                    val overlayBinding = LoadingOverlayBinding(overlay as FrameLayout)
+                                    // The root must be a ConstraintLayout and the overlay a
+                                    // FrameLayout, or these casts throw ClassCastException.
+                                    val layout = v as ConstraintLayout
+                                    missingId = R.id.text
+                                    val titleText = j_2.i(v, R.id.text) as TextView?
+                                    if (titleText != null) {
+                                        missingId = 2131363066
+                                        if (j_2.i(v, 2131363066) as LinearLayout? != null) {
+                                            missingId = 2131363210
+                                            val subtitleText = j_2.i(v, 2131363210) as TextView?
+                                            if (subtitleText != null) {
+                                                binding = BrowserLayoutBinding(layout, backButton, menuButton, group, list, image, overlayBinding, layout, titleText, subtitleText)
+                                                return layout
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = v.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Any later binding!! access throws NullPointerException until the view is created again.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
+        requireDialog().window?.setLayout(-1, -1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireDialog().window?.setWindowAnimations(2132083009)
+        binding!!.menuButton.setOnClickListener(ItemClickListener(3, this))
+        val db = MyApp.getDatabase(requireActivity()).historyDao()
+        // The fragment, not its view, is the lifecycle owner here, so updates can arrive while
+        // binding is null. The catch below absorbs that NullPointerException, and the one from a
+        // null list.
+        db.getAll().observe(this, FunctionObserver { l ->
+            // Update UI elements using the observed list 'l'
+            try {
+                if (l!!.isNotEmpty()) {
+                    // This scope is not tied to the fragment, so the job is not cancelled when the
+                    // view is destroyed. Each change launches a new rebuild.
+                    CoroutineScope(Dispatchers.Main).launch { ApplyHistoryList(this@HistoryFragment, l).apply() }
+                } else {
+                    // Empty history shows the group view instead of the list.
+                    binding!!.group.visibility = View.VISIBLE
+                    binding!!.list.visibility = View.GONE
+                }
+            } catch (npe: NullPointerException) {
+                npe.printStackTrace()
+            }
+        })
+        binding!!.backButton.setOnClickListener(ReportClickListener(2, this))
+    }
+
+    /**
+     * Deletes every history row on the thread that invokes it.
+     */
+    object ClearHistoryAction : Function0<Unit> {
+        override fun invoke() {
+            MyApp.getDefaultDatabase().historyDao().deleteAll()
+        }
+    }
+
+    class FunctionObserver(private val function: (List<HistoryEntry>?) -> Unit) : Observer<List<HistoryEntry>?> {
+        override fun onChanged(value: List<HistoryEntry>?) {
+            function(value)
+        }
+
+        /**
+         * Equality follows the wrapped function, so two wrappers around the same function count as
+         * one observer.
+         */
+        override fun equals(other: Any?): Boolean {
+            return other is FunctionObserver && other.function == function
+        }
+
+        override fun hashCode(): Int {
+            return function.hashCode()
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.dialog3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import base.BaseDialogFragment
+import com.facebook.internal.g1_2
+import app.databinding.ShareDialogBinding
+import dialog.MultiClickListener
+import theme.AppTheme
+
+/**
+ * Full-screen dialog prefilled with url and description. Every argument has a default, so it can
+ * be built with none.
+ */
+class ShareDialog(
+    val url: String = "",
+    val description : String = "",
+    val enabled : Boolean = false,
+    val iconResId : Int? = 0
+) : BaseDialogFragment() {
+
+    @JvmField
+    var binding : ShareDialogBinding? = null
+
+    /** An edit of the shortcut [iconResId] (its id) when true, else a new shortcut. */
+    @JvmField
+    val editMode = enabled
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    override fun applyTheme(myAppTheme : AppTheme) {
+        // Skipped while detached, but binding must exist once attached. The background takes the
+        // theme's background colour, and the buttons and title take its foreground colour.
+        context?.let { safeContext ->
+            binding!!.rootLayout.setBackgroundColor(myAppTheme.getBackgroundColor(safeContext))
+            binding!!.bookmarkButton.setColorFilter(myAppTheme.getForegroundColor(safeContext))
+            binding!!.backButton.setColorFilter(myAppTheme.getForegroundColor(safeContext))
+            binding!!.titleText.setTextColor(myAppTheme.getForegroundColor(safeContext))
+        }
+    }
+
+    override fun onCreateView(
+        inflater : LayoutInflater,
+        container : ViewGroup?,
+        savedInstanceState : Bundle?
+    ): View {
+        binding = ShareDialogBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the binding does not outlive the view.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialogWindow = requireDialog().window
+        // Applied after super.onStart, once the dialog window exists.
+        dialogWindow?.setLayout(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+        val dialogWindow = requireDialog().window
+        dialogWindow?.setWindowAnimations(2132083009)
+        binding!!.descriptionLayout.editText?.setText(description)
+        binding!!.urlLayout.editText?.setText(url)
+        val listener2 = MultiClickListener(3, this)
+        binding!!.bookmarkButton.setOnClickListener(listener2)
+        val listener1 = g1_2(5, this)
+        binding!!.backButton.setOnClickListener(listener1)
+    }
+
+}

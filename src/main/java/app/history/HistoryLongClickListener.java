@@ -1,0 +1,42 @@
+package app.history;
+
+import android.content.Context;
+import android.view.View;
+
+import listeners.MenuItemClickWrapper;
+import app.historydata.HistoryEntry;
+import checks.NullChecks;
+
+import menu.ContextMenuPopup;
+import menu.MenuItemSpec;
+
+/**
+ * Opens a context menu for one history entry on long press. Menu choices go to a callback bound to
+ * that same entry.
+ */
+public final class HistoryLongClickListener implements View.OnLongClickListener {
+    public final HistoryAdapter2 fragment;
+    public final HistoryEntry history;
+
+    public HistoryLongClickListener(HistoryAdapter2 historyAdapter2, HistoryEntry historyEntry) {
+        this.fragment = historyAdapter2;
+        this.history = historyEntry;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Checks run first, so a null adapter or entry fails here rather than inside the popup.
+        NullChecks.checkParameter(this.fragment, "this$0");
+        NullChecks.checkParameter(this.history, "$history");
+        Context requireContext = this.fragment.getFragment().requireContext();
+        NullChecks.checkExpression(requireContext, "fragment.requireContext()");
+        NullChecks.checkExpression(v, "it");
+        ContextMenuPopup popup = new ContextMenuPopup(requireContext, v);
+        popup.clickListener = new MenuItemClickWrapper(new HistoryMenuCallback(this.fragment, this.history));
+        popup.setItems(new MenuItemSpec[]{new MenuItemSpec(103, 2132018484, 2131231258), new MenuItemSpec(104, 2132017501, 2131231222), new MenuItemSpec(101, 2132017549, 2131231224)});
+        // Show the popup on the pressed view
+        popup.popupMenu.show();
+        // True consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A callback of one argument.
+ */
+public interface UnaryCallback {
+    void invoke(Object item);
+}

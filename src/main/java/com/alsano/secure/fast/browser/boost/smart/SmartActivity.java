@@ -1,0 +1,235 @@
+package com.alsano.secure.fast.browser.boost.smart;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.j_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners5.ClickAction;
+
+import apps.SmartAdapter;
+import apps.SmartObserver;
+
+import app.base.AdUtils;
+import base.BaseActivity;
+
+import com.flurry.android.FlurryAgent;
+
+import app.data.AppPreferences;
+import app.data.SettingsStore;
+
+import databinding.ActivitySmartBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.listeners4.NavigationClickListener;
+
+import logging.AppLogger;
+
+import model.AppItem;
+
+import app.rx.operators.ObservableCreate;
+import app.rx.operators.ObservableObserveOn;
+import app.rx.operators.ObservableSubscribeOn;
+
+import reactive.RxConfig;
+import reactive.Scheduler;
+
+import schedulers.MainSchedulerHolder;
+
+import selection.SelectionListener;
+
+import source.AdapterSource;
+
+import app.tasks.MultiListener;
+
+import theme.AppTheme;
+
+import workers.IoSchedulerHolder;
+import workers.WorkerScheduler;
+
+/**
+ * Lets the user either allow all apps or pick a subset from the list, and stores that choice when
+ * the screen is left.
+ */
+public class SmartActivity extends BaseActivity {
+
+    public static final int ZERO = 0;
+    public SmartAdapter adapter;
+    public ActivitySmartBinding binding;
+
+    @Override
+    public final void applyTheme(AppTheme theme) {
+        binding.headerLayout.setBackgroundColor(theme.getBackgroundColor(this));
+        binding.backButton.setColorFilter(theme.getTextColor(this));
+        binding.subtitleText.setTextColor(theme.getTextColor(this));
+        binding.titleText.setTextColor(theme.getTextColor(this));
+        binding.contentLayout.setBackgroundColor(theme.getToolbarColor(this));
+        adapter.tintColor = theme.getTextColor(this);
+    }
+
+    /**
+     * The flag is always written first. When all apps are allowed the stored list is removed, so
+     * an old subset is not left behind.
+     */
+    public final void saveAndFinish() {
+        SmartAdapter smartAdapter = adapter;
+        AppPreferences.putBoolean("key_if_allowed_all_apps_1", smartAdapter.allSelected);
+        if (smartAdapter.allSelected) {
+            SettingsStore.getInstance().preferences.edit().remove("key_allow_app_list_1").apply();
+        } else {
+            // Each selected name is followed by a comma, so two picks "a" and "b" store "a,b,".
+            // With nothing selected an empty string is stored.
+            StringBuilder sb = new StringBuilder();
+            for (AppItem appItem : (ArrayList<AppItem>) smartAdapter.items) {
+                if (appItem.selected) {
+                    sb.append(appItem.name).append(",");
+                }
+            }
+            String allowAppList = sb.toString();
+            final String msg = "allowAppList = " + allowAppList;
+            AppLogger.logger.log(msg);
+            AppPreferences.putSecureString("key_allow_app_list_1", allowAppList);
+        }
+        finish();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always saves. This screen has no path that discards changes.
+        saveAndFinish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Assigned before super.onCreate so the value is already in place while the base class
+        // runs its own create logic.
+        contentEnabled = false;
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558455, null, false);
+        // id always holds the ID of the view being looked up, so the exception at the end names
+        // the first view that came back null.
+        int id = 2131362024;
+        AppCompatImageView backButton = (AppCompatImageView) j_2.i(view, 2131362024);
+        if (backButton != null) {
+            id = 2131362070;
+            AppCompatImageView toggleButton = (AppCompatImageView) j_2.i(view, 2131362070);
+            if (toggleButton != null) {
+                id = 2131362771;
+                ProgressBar progressBar = (ProgressBar) j_2.i(view, 2131362771);
+                if (progressBar != null) {
+                    id = 2131362828;
+                    RecyclerView recyclerView = (RecyclerView) j_2.i(view, 2131362828);
+                    if (recyclerView != null) {
+                        // The inflated root is itself the RelativeLayout, and it is passed to the
+                        // binding twice: once as the root and once as a named layout.
+                        RelativeLayout rootLayout = (RelativeLayout) view;
+                        id = 2131362907;
+                        RelativeLayout contentLayout = (RelativeLayout) j_2.i(view, 2131362907);
+                        if (contentLayout != null) {
+                            id = 2131363067;
+                            // This view is only checked for presence and is not kept in the
+                            // binding.
+                            if ((RelativeLayout) j_2.i(view, 2131363067) != null) {
+                                id = 2131363198;
+                                AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, 2131363198);
+                                if (titleText != null) {
+                                    id = 2131363210;
+                                    AppCompatTextView subtitleText = (AppCompatTextView) j_2.i(view, 2131363210);
+                                    if (subtitleText != null) {
+                                        binding = new ActivitySmartBinding(rootLayout, backButton, toggleButton,
+                                                progressBar, recyclerView, rootLayout, contentLayout, titleText,
+                                                subtitleText);
+                                        setContentView(rootLayout);
+                                        // log
+                                        String reportSection = getIntent().getStringExtra("enter_from");
+                                        Map<String, String> logParams = new LinkedHashMap<String, String>();
+                                        if (reportSection != null) {
+                                            logParams.put("enter_from", reportSection);
+                                        }
+                                        logParams.put("network_connected", String.valueOf(false));
+                                        FlurryAgent.logEvent("page_set_proxy", logParams);
+                                        // ui
+                                        binding.backButton.setOnClickListener(new ClickAction(0, this));
+                                        binding.recyclerView.setHasFixedSize(true);
+                                        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                                        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                                        adapter = new SmartAdapter(this);
+                                        binding.recyclerView.setAdapter(adapter);
+                                        adapter.listener = new MultiListener(this);
+                                        // The callback does nothing, but it must be non-null,
+                                        // because the load step below shows the progress bar only
+                                        // when a callback is set.
+                                        adapter.callback = new SelectionListener() {
+
+                                            public final void onSelectedItemsCountChanged(int i) {
+                                            }
+                                        };
+                                        binding.toggleButton.setOnClickListener(new NavigationClickListener(1, this));
+                                        adapter.allSelected = AdUtils.isDisallowMode();
+                                        // The toggle's selected state mirrors
+                                        // adapter.allowAllApps, the same flag saveAndFinish
+                                        // persists.
+                                        binding.toggleButton.setSelected(adapter.allSelected);
+                                        // load data
+                                        SmartAdapter smartAdapter = adapter;
+                                        SelectionListener selectionListener = smartAdapter.callback;
+                                        if (selectionListener != null) {
+                                            SmartActivity smartActivity = SmartActivity.this;
+                                            ActivitySmartBinding binding1 = smartActivity.binding;
+                                            if (binding1 != null) {
+                                                // 0 is View.VISIBLE and 8 is View.GONE, so the
+                                                // content is hidden behind the progress bar until
+                                                // the data arrives.
+                                                binding1.progressBar.setVisibility(0);
+                                                smartActivity.binding.contentLayout.setVisibility(8);
+                                            }
+                                        }
+                                        ObservableCreate observableCreate = new ObservableCreate<>(
+                                                new AdapterSource(smartAdapter));
+                                        Scheduler mainSchedulerLoadedAtStart = MainSchedulerHolder.main;
+                                        // A missing scheduler fails here, before anything is
+                                        // subscribed.
+                                        if (mainSchedulerLoadedAtStart == null) {
+                                            throw new NullPointerException("scheduler is null");
+                                        }
+                                        ObservableSubscribeOn observableSubscribeOn = new ObservableSubscribeOn<>(
+                                                observableCreate, mainSchedulerLoadedAtStart);
+                                        WorkerScheduler ioSchedulerLoadedAtStart = IoSchedulerHolder.io;
+                                        if (ioSchedulerLoadedAtStart == null) {
+                                            throw new NullPointerException("scheduler == null");
+                                        }
+                                        int bufferSize = RxConfig.bufferSize;
+                                        // The buffer size must be positive. Zero or a negative
+                                        // value throws here rather than inside the operator.
+                                        if (bufferSize <= 0) {
+                                            throw new IllegalArgumentException(
+                                                    "bufferSize > 0 required but it was " + bufferSize);
+                                        }
+                                        // Subscribing starts the load, and the results reach the
+                                        // adapter through SmartObserver.
+                                        new ObservableObserveOn<>(observableSubscribeOn, ioSchedulerLoadedAtStart,
+                                                bufferSize).subscribe(new SmartObserver(smartAdapter));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id then names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,8 @@
+package host;
+
+/**
+ * Told when a checkable popup row changes.
+ */
+public interface BrowserHost {
+    void setChecked(boolean checked);
+}

@@ -1,9 +1,0 @@
-package app.bookmark
-
-import com.alsano.secure.fast.browser.app.MyApp
-
-object ClearBookmarksAction : () -> Unit {
-    override fun invoke() {
-        MyApp.getInstance().bookmarks().clearAll()
-    }
-}

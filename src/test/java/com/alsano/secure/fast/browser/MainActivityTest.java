@@ -1,0 +1,57 @@
+package com.alsano.secure.fast.browser;
+
+import static com.alsano.secure.fast.browser.start.StartTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.alsano.secure.fast.browser.start.StartTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        StartTestSupport.freshInstall();
+    }
+
+    @Test
+    public void theBottomBarMovesBetweenTheTabsAndTheTabsItemOpensTheTabsDialogWithThePageCount() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        org.robolectric.Shadows.shadowOf(activity).clearNextStartedActivities();
+        NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_home, navController.getCurrentDestination().getId());
+
+        navView.setSelectedItemId(R.id.navigation_games);
+        idle();
+        assertEquals(R.id.navigation_games, navController.getCurrentDestination().getId());
+        navView.setSelectedItemId(R.id.navigation_history);
+        idle();
+        assertEquals(R.id.navigation_history, navController.getCurrentDestination().getId());
+        assertEquals(R.id.navigation_history, navView.getSelectedItemId());
+
+        navView.setSelectedItemId(R.id.navigation_clear);
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("windows"));
+        assertEquals(R.id.navigation_history, navController.getCurrentDestination().getId());
+        assertEquals(R.id.navigation_history, navView.getSelectedItemId());
+
+        TextView count = activity.findViewById(R.id.count);
+        assertEquals(String.valueOf(pages.BookmarkUtils.pages.size()), count.getText().toString());
+    }
+}

@@ -1,0 +1,8 @@
+package gauge;
+
+/**
+ * Stand-in for a dependency that Firebase Performance's monitor is built with (not served): a type
+ * only.
+ */
+public interface GaugeSource {
+}
