@@ -1,7 +1,5 @@
 package dialog
 
-import androidx.appcompat.widget.e1_2
-import androidx.appcompat.widget.f1_2
 import app.ads.fullscreen.BaseAd
 import app.ads6.AdLoadCallback
 import logging.log
@@ -22,13 +20,13 @@ class AdTestListener(private val dialog: LoadingDialogFragment) : AdLoadCallback
         if (hasAd) {
             fragment.handler.postDelayed(IndexedRunnable(5, fragment), 1600L)
         } else {
-            fragment.handler.post(e1_2(5, fragment))
+            fragment.handler.post(IndexedRunnable(5, fragment))
         }
     }
 
     override fun onFailure(errorCode: String) {
         log("optimizing dialog on test c error......")
         val fragment = dialog
-        fragment.handler.postDelayed(f1_2(4, fragment), 1600L)
+        fragment.handler.postDelayed(IndexedRunnable(4, fragment), 1600L)
     }
 }

@@ -3,7 +3,8 @@ package tasks;
 import dialog.LoadingDialogFragment;
 
 /**
- * A posted step of a screen; kind 5: the VPN loading dialog closes once its ad has answered.
+ * A posted step of a screen: the VPN loading dialog closes once its ad has answered (kind 5) or
+ * failed (kind 4).
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;
