@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the country rows from the servers ConfigCenter holds: the automatic row first (every
- * server, fastest first), then one row per country in the order the config lists them, each with
+ * server, fastest first; none without servers), then one row per country in the order the config lists them, each with
  * its servers fastest first. The continuation argument is the form the Java callers construct it in.
  */
 class LoadCountriesJob(private val viewModel: LinesViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -23,7 +23,7 @@ class LoadCountriesJob(private val viewModel: LinesViewModel, continuation: Cont
             countries.getOrPut(node.name) { CountryBean(node.name, node.countryCode) }.serverList.add(node)
         }
         val rows = ArrayList<CountryBean>()
-        rows.add(auto)
+        if (servers.isNotEmpty()) rows.add(auto)
         rows.addAll(countries.values)
         for (row in rows) {
             row.serverList.sortWith(ServerComparator(1))

@@ -21,9 +21,9 @@ abstract class AdCardActivity : BaseActivity() {
     final override fun onAdsPause() {}
 
     override fun applyTheme(myAppTheme: AppTheme) {
-        // A stored theme of 0 selects ad theme 1; any other stored value selects ad theme 0,
-        // matching loadAd.
-        adView?.setAdTheme(if (AppPreferences.getInstance().getInt("key_current_theme") == 0) 1 else 0)
+        // A stored theme of 0 (light) selects ad theme 0, the light colours; any other stored
+        // value selects ad theme 1, matching loadAd.
+        adView?.setAdTheme(if (AppPreferences.getInstance().getInt("key_current_theme") == 0) 0 else 1)
     }
 
     fun loadAd(adCard: CardView?, isFloatAd: Boolean) {
@@ -34,7 +34,7 @@ abstract class AdCardActivity : BaseActivity() {
         val layout = if (isFloatAd) 11 else 12
         val adTheme = if (AppPreferences.getInstance()
                 .getInt("key_current_theme") == 0
-        ) 1 else 0
+        ) 0 else 1
         adView = NativeAdView(this, adTheme, layout)
         // Clearing first keeps a single ad view in the card across repeated calls.
         adCard.removeAllViews()

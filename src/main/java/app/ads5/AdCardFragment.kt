@@ -21,9 +21,9 @@ abstract class AdCardFragment : BaseFragment() {
     override fun onAdsPause() {}
 
     override fun applyTheme(myAppTheme: AppTheme) {
-        // A stored theme of 0 selects ad theme 1; any other stored value selects ad theme 0, the
-        // same mapping loadAd uses.
-        adView?.setAdTheme(if (AppPreferences.getInstance().getInt("key_current_theme") == 0) 1 else 0)
+        // A stored theme of 0 (light) selects ad theme 0, the light colours; any other stored
+        // value selects ad theme 1, the same mapping loadAd uses.
+        adView?.setAdTheme(if (AppPreferences.getInstance().getInt("key_current_theme") == 0) 0 else 1)
     }
 
     fun loadAd(adCard: CardView?, isFloatAd: Boolean) {
@@ -31,7 +31,7 @@ abstract class AdCardFragment : BaseFragment() {
 
         val adTheme = if (AppPreferences.getInstance()
                 .getInt("key_current_theme") == 0
-        ) 1 else 0
+        ) 0 else 1
         adView = com.alsano.secure.fast.browser.audience.nativeads.small.NativeAdView(
             requireContext(), adTheme, 12
         )

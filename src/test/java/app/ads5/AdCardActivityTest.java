@@ -51,6 +51,7 @@ public class AdCardActivityTest {
         idle();
         TextView title = screen.card.findViewById(R.id.ad_native_title);
         assertEquals("Test ad h1", title.getText().toString());
+        assertEquals(screen.getColor(R.color.ad_color_title), title.getCurrentTextColor());
         assertNull(AdManager.getInstance2().getCachedAd("home"));
         assertTrue(FirebaseAnalytics.getInstance(screen).events.stream().anyMatch(e -> e.name.equals("AdsImpression_home_0")));
         controller.pause().stop().destroy();

@@ -4,6 +4,11 @@ import static com.alsano.secure.fast.browser.start.StartTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.alsano.secure.fast.browser.start.StartTestSupport;
 
@@ -53,5 +59,20 @@ public class MainActivityTest {
 
         TextView count = activity.findViewById(R.id.count);
         assertEquals(String.valueOf(pages.BookmarkUtils.pages.size()), count.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabsIconLeavesItsMiddleClearForThePageCount() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        // the icon as the bottom bar shows it, tinted
+        ViewGroup item = (ViewGroup) ((ViewGroup) navView.getChildAt(0)).getChildAt(3);
+        Drawable icon = ((ImageView) item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view)).getDrawable();
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, 48, 48);
+        icon.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(24, 24) >>> 24);
+        assertEquals(0xFF, bitmap.getPixel(24, 1) >>> 24);
     }
 }

@@ -35,7 +35,7 @@ class LanguageActivity : AdCardActivity() {
     private lateinit var binding: CardLayoutBinding
 
     /** Where this screen was opened from **/
-    private var actionFrom = "action_from_settings"
+    var actionFrom = "action_from_settings"
 
     /**
      * This reads binding, so it must run only after onCreate has assigned it.

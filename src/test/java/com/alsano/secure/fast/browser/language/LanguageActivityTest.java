@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -30,6 +34,20 @@ public class LanguageActivityTest {
     @Before
     public void setUp() {
         StartTestSupport.freshInstall();
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
+
+    /** A finger's tap at the middle of the view's on-screen bounds, on whatever is drawn there. */
+    private static void tap(LanguageActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private LanguageActivity open(String from) {
@@ -49,14 +67,20 @@ public class LanguageActivityTest {
         assertEquals("en", current.getCode());
         assertTrue(current.getSelected());
 
+        // the list starts below the title, and the confirm is there to tap
+        View title = activity.findViewById(R.id.tv_title);
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(titleAt[1] >= 0 && listAt[1] >= titleAt[1] + title.getHeight());
         int german = 0;
         while (!adapter.getItem(german).getCode().equals("de")) german++;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 6000);
-        list.findViewHolderForAdapterPosition(german).itemView.performClick();
-        assertTrue(adapter.getItem(german).getSelected());
-        activity.findViewById(R.id.dataimg).performClick();
+        list.scrollToPosition(german);
         idle();
+        tap(activity, list.findViewHolderForAdapterPosition(german).itemView);
+        assertTrue(adapter.getItem(german).getSelected());
+        tap(activity, activity.findViewById(R.id.dataimg));
 
         assertTrue(AppPreferences.getInstance().preferences.getBoolean("key_has_set_language", false));
         assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
@@ -75,5 +99,21 @@ public class LanguageActivityTest {
         LanguageActivity fromSettings = open("action_from_settings");
         fromSettings.findViewById(R.id.back_icon).performClick();
         assertTrue(fromSettings.isFinishing());
+    }
+
+    @Test
+    public void fromTheSettingsAPickAppliesTheLanguageInPlace() {
+        LanguageActivity activity = open("action_from_settings");
+        RecyclerView list = activity.findViewById(R.id.list);
+        LanguageAdapter adapter = (LanguageAdapter) list.getAdapter();
+        int french = 0;
+        while (!adapter.getItem(french).getCode().equals("fr")) french++;
+        list.scrollToPosition(french);
+        idle();
+        tap(activity, list.findViewHolderForAdapterPosition(french).itemView);
+
+        assertTrue(AppPreferences.getInstance().preferences.getBoolean("key_has_set_language", false));
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

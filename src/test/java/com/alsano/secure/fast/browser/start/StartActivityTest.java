@@ -110,8 +110,8 @@ public class StartActivityTest {
     public void aStoredMinimumVersionAboveTheAppsShowsTheUpdateDialogAndBlocksTheWay() {
         agreed();
         // The stored server config names it too, so a config load during the start keeps it.
-        AppPreferences.putSecureString("lllllllll1", "{\"min_version\": 100000}");
-        AppPreferences.putInt("key_min_version", 100000);
+        AppPreferences.putSecureString("lllllllll1", "{\"min_version\": 2}");
+        AppPreferences.putInt("key_min_version", 2);
         StartActivity activity = start();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 

@@ -17,6 +17,7 @@ import app.data.AppPreferences;
 import app.util2.AdsPrefs;
 import com.alsano.secure.fast.browser.browser.database.AppDatabase;
 import report.ReportSender;
+import util.AppContext;
 
 /**
  * A fresh install as the start sees it: no stored choices, an empty database, the shipped ads
@@ -34,6 +35,8 @@ public final class StartTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The app keeps the first Application it is handed (base.BaseApplication); each test has its own.
+        AppContext.application = RuntimeEnvironment.getApplication();
         AppPreferences.store.preferences.edit().clear().commit();
         AdsPrefs.cache.clear();
         AdsPrefs.getInstance().prefs.edit().clear().commit();

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import app.dialog2.SingleTitleDialog;
 import app.servers.IpInfoManager;
@@ -103,5 +104,13 @@ public class LinesScreenTest {
         activity.binding.image.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SingleTitleDialog);
         assertFalse(IpInfoManager.getInstance().running);
+    }
+
+    @Test
+    public void withNoServersThereIsNoAutomaticRow() throws Exception {
+        ConfigCenter.getInstance().setServers(Collections.emptyList());
+        LinesActivity empty = Robolectric.buildActivity(LinesActivity.class).setup().get();
+        waitFor(() -> empty.listFragment.viewModel.countryListData.getValue() != null);
+        assertEquals(0, empty.listFragment.adapter.getItemCount());
     }
 }

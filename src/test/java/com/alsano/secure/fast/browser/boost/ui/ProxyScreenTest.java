@@ -131,6 +131,8 @@ public class ProxyScreenTest {
     @Test
     public void noServerOpensTheFailedScreenWhoseRetryConnects() throws Exception {
         startScreen();
+        // the card's label states no connection while there is none
+        assertEquals(activity.getString(R.string.network_diagnostic), fragment.binding.speedText.getText().toString());
         tapConnectAndConsent();
         ShadowActivity.IntentForResult failed = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FailedActivity.class.getName(), failed.intent.getComponent().getClassName());

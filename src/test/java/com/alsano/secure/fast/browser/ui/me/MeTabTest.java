@@ -47,7 +47,6 @@ import app.vpn.ConfigCenter;
 import app.vpn2.V2RayReceiverManager;
 import app.vpn2.V2RayState;
 import server.ServerNode;
-import util.AppUtils;
 
 /** The Me tab of the shell: what it shows and where each of its cards leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +114,7 @@ public class MeTabTest {
         assertFalse(binding.connectionIcon.isSelected());
         assertEquals(View.VISIBLE, binding.openCountCard.getVisibility());
         assertEquals("Browser opened 3 times", binding.openCountText.getText().toString());
-        assertEquals("v" + AppUtils.getVersionName(), binding.versionLabel.getText().toString());
+        assertEquals("v1.0", binding.versionLabel.getText().toString());
 
         V2RayReceiverManager.getInstance().connectionState = V2RayState.CONNECTED;
         controller.pause().resume();

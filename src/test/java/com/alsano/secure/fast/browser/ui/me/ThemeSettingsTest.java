@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
+import android.widget.TextView;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.alsano.secure.fast.browser.MainActivity;
 import com.alsano.secure.fast.browser.R;
@@ -58,6 +60,10 @@ public class ThemeSettingsTest {
         assertTrue(ActivityNetworkLocationBinding.state.getValue() instanceof DarkThemeState);
         assertEquals(ContextCompat.getColor(activity, R.color.dark_background),
                 ((ColorDrawable) activity.binding.settingsLayout.getBackground()).getColor());
+        // the labels read on the dark cards as on the light ones
+        TextView label = activity.findViewById(R.id.dark_theme_text);
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(),
+                activity.binding.darkTheme.getCardBackgroundColor().getDefaultColor()) >= 3);
 
         activity.binding.lightTheme.performClick();
         idle();
@@ -65,5 +71,7 @@ public class ThemeSettingsTest {
         assertTrue(ActivityNetworkLocationBinding.state.getValue() instanceof ViewModelFactory);
         assertEquals(ContextCompat.getColor(activity, R.color.light_background),
                 ((ColorDrawable) activity.binding.settingsLayout.getBackground()).getColor());
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(),
+                activity.binding.darkTheme.getCardBackgroundColor().getDefaultColor()) >= 3);
     }
 }
