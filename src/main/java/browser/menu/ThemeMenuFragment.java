@@ -30,7 +30,7 @@ import dialog.ResultClickListener;
 /**
  * The browser's overflow menu, a bottom sheet of cards: a tap on a card hands the card's id to
  * shareHelper (the browser's menu listener) and closes the menu; the theme card shows the dark
- * theme selected.
+ * theme selected, the desktop mode card the page's desktop version.
  */
 public final class ThemeMenuFragment extends BottomSheetDialogFragment {
 
@@ -100,6 +100,9 @@ public final class ThemeMenuFragment extends BottomSheetDialogFragment {
         b.cardThird.setOnClickListener(new ActionClickListener(2, this));
         b.cardFourth.setOnClickListener(new ShareAppClickListener(3, this));
         b.cardFifth.setOnClickListener(new ClickHandler(3, this));
+        MaterialCardView desktop = view.findViewById(R.id.desktop_mode);
+        desktop.setSelected(activity.desktopMode);
+        desktop.setOnClickListener(new MultiActionClickListener(4, this));
         b.cardSixth.setOnClickListener(new OptionClickListener(2, this));
         b.cardSeventh.setOnClickListener(new MultiClickListener(1, this));
         b.cardEighth.setOnClickListener(new SwitchClickListener(1, this));

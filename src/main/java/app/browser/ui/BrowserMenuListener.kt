@@ -123,6 +123,12 @@ class BrowserMenuListener(val activity: BrowserActivity) : (Int) -> Unit {
                 }
             }
 
+            // Switches the page between its desktop and mobile versions for as long as the screen lives.
+            R.id.desktop_mode -> {
+                activity.desktopMode = !activity.desktopMode
+                activity.setDesktopMode(activity.desktopMode)
+            }
+
             // Opens the same system downloads screen as R.id.downloads.
             R.id.clear -> {
                 activity.startActivity(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS))

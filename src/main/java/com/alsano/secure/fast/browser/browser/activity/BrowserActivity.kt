@@ -111,6 +111,9 @@ class BrowserActivity : BaseActivity(), BrowserCallbacks {
     var secureIndicator: AppCompatImageView? = null
     @JvmField
     var currentUrl: String = ""
+    /** Whether the menu's desktop mode card has switched the page to its desktop version. */
+    @JvmField
+    var desktopMode: Boolean = false
 
     class ShowContentAction(private val activity: BrowserActivity) : () -> Unit {
         override fun invoke() {

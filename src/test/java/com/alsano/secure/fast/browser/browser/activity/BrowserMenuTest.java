@@ -6,6 +6,7 @@ import static com.alsano.secure.fast.browser.browser.activity.BrowserTestSupport
 import static com.alsano.secure.fast.browser.browser.activity.BrowserTestSupport.start;
 import static com.alsano.secure.fast.browser.browser.activity.BrowserTestSupport.urlIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -142,6 +145,23 @@ public class BrowserMenuTest {
 
         choose(R.id.translate);
         assertEquals("https://translate.yandex.ru/translate?url=https%3A%2F%2Fexample.com%2Fpage", loaded(activity));
+    }
+
+    @Test
+    public void theDesktopModeCardSwitchesThePageToItsDesktopVersionAndBack() {
+        choose(R.id.desktop_mode);
+        WebSettings settings = activity.webView.getSettings();
+        assertTrue(settings.getUserAgentString().contains("Macintosh"));
+        assertTrue(settings.getUseWideViewPort());
+
+        activity.findViewById(R.id.fullscreen_container).performClick();
+        idle();
+        View card = ((ThemeMenuFragment) shown("browserMenuDialog")).requireView().findViewById(R.id.desktop_mode);
+        assertTrue(card.isSelected());
+        card.performClick();
+        idle();
+        assertTrue(settings.getUserAgentString().contains("Mobile Safari"));
+        assertFalse(settings.getUseWideViewPort());
     }
 
     @Test
