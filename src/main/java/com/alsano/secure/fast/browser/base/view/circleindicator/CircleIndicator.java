@@ -196,7 +196,7 @@ public class CircleIndicator extends View {
 
         // Colors are read here, so later color setters do not affect existing dots. A second call
         // appends another set of dots.
-        for (int i = 0; i < this.viewPager.getAdapter().c(); i++) {
+        for (int i = 0; i < this.viewPager.getAdapter().getCount(); i++) {
             OvalShape ovalShape = new OvalShape();
             ShapeDrawable shapeDrawable = new ShapeDrawable(ovalShape);
             ShapeHolder shapeHolder = new ShapeHolder(shapeDrawable);
@@ -230,11 +230,8 @@ public class CircleIndicator extends View {
 
         ViewPager pager = this.viewPager;
         IndicatorPageListener listener = new IndicatorPageListener(this);
-        // k0 may be null, so a list is created before the listener is added.
-        if (pager.k0 == null) {
-            pager.k0 = new ArrayList<>();
-        }
-        pager.k0.add(listener);
+        // addOnPageChangeListener creates the listener list when it is still null.
+        pager.addOnPageChangeListener(listener);
     }
 
 

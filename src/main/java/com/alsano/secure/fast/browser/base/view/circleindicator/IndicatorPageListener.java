@@ -2,7 +2,7 @@ package com.alsano.secure.fast.browser.base.view.circleindicator;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class IndicatorPageListener extends ViewPager.k_2 {
+public final class IndicatorPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final CircleIndicator indicator;
 
     public IndicatorPageListener(CircleIndicator indicator) {
@@ -10,11 +10,11 @@ public final class IndicatorPageListener extends ViewPager.k_2 {
     }
 
     /**
-     * Non-SOLO modes track b continuously, storing the position and fractional offset, then
+     * Non-SOLO modes track onPageScrolled continuously, storing the position and fractional offset, then
      * relayout to move the selected dot.
      */
     @Override
-    public final void b(float v, int p) {
+    public final void onPageScrolled(int p, float v, int positionOffsetPixels) {
         if (indicator.indicatorMode == CircleIndicator.IndicatorMode.SOLO) return;
 
         indicator.currentPosition = p;
@@ -27,7 +27,7 @@ public final class IndicatorPageListener extends ViewPager.k_2 {
      * SOLO updates only here, jumping with zero offset.
      */
     @Override
-    public final void d(int p) {
+    public final void onPageSelected(int p) {
         if (indicator.indicatorMode != CircleIndicator.IndicatorMode.SOLO) return;
 
         indicator.currentPosition = p;

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.alsano.secure.fast.browser.base.R;
 
 import util.AppContext;
@@ -25,7 +27,7 @@ public class AppInfoView extends FrameLayout {
      * Computed once when the class loads, through AppContext.getApplication(), so the application
      * must already be set before this view is first used.
      */
-    public static final int primaryColor = r0.a_2.d_2.a(AppContext.getApplication(), R.color.colorPrimary);
+    public static final int primaryColor = ContextCompat.getColor(AppContext.getApplication(), R.color.colorPrimary);
 
     public interface AnimListener {
     }
