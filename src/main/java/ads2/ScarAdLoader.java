@@ -29,7 +29,7 @@ public final class ScarAdLoader extends i_2 {
     public final void a(Context context, AdInfo params, ScarRewardedAdHandler listener) {
         // The ad title picks the cache entry here and later keys the stored loader, so titles
         // should be unique per ad.
-        RewardedAdLoader object = new RewardedAdLoader(context, (Callback2) cache.a(params.title), params, d);
+        RewardedAdLoader object = new RewardedAdLoader(context, (Callback2) cache.a(params.title), params, d, listener);
 
         // Only the loader is built here. Loading starts when the posted runnable runs.
         y0_2.k(new CacheRewardedAdRunnable(this,
