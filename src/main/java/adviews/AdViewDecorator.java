@@ -2,6 +2,7 @@ package adviews;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +29,9 @@ public final class AdViewDecorator {
             params.width = size;
             params.height = size;
             close.setLayoutParams(params);
-            ((GradientDrawable) close.getBackground()).setColor(Color.parseColor(config.closeColor));
+            if (!TextUtils.isEmpty(config.closeColor)) {
+                ((GradientDrawable) close.getBackground()).setColor(Color.parseColor(config.closeColor));
+            }
         }
     }
 

@@ -291,9 +291,11 @@ public class AdViewBinder implements Factory,
                     int size = config.closeSize > 0 ? config.closeSize : 30;
                     int sizeDp = DensityUtil.dpToPx(size);
                     GradientDrawable closeBackground = (GradientDrawable) close.getBackground();
-                    // closeColor must be a string Color.parseColor accepts, and the close
+                    // A given closeColor must be a string Color.parseColor accepts, and the close
                     // background must be a GradientDrawable. Otherwise these lines throw.
-                    closeBackground.setColor(Color.parseColor(config.closeColor));
+                    if (!TextUtils.isEmpty(config.closeColor)) {
+                        closeBackground.setColor(Color.parseColor(config.closeColor));
+                    }
                     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(sizeDp, sizeDp);
                     lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     lp.addRule(RelativeLayout.ALIGN_PARENT_END);
