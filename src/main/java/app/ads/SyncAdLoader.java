@@ -218,11 +218,11 @@ public final class SyncAdLoader {
     }
 
     /**
-     * Returns null without loading when there are no sources or the place is already loading. The
+     * Returns null without loading when no sources remain or the place is already loading. The
      * loading flag keeps two loads of one place from running at once.
      */
     public SyncAdLoader startLoad() {
-        if (adSources == null || adSources.isEmpty()) {
+        if (adSources == null || adSources.isEmpty() || loadPosition >= adSources.size()) {
             return null;
         }
         if (AdManager.getInstance().isLoading(adPlace)) {
