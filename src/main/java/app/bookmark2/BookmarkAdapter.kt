@@ -32,8 +32,7 @@ class BookmarkAdapter(
     override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
         val bookmark = bookmarks[position]
         val bookmarkIcon = bookmark.icon
-        // Bookmarks without stored icon bytes skip Glide, so a recycled row keeps whatever icon it
-        // last showed.
+        // Bookmarks without stored icon bytes skip loading, and the row shows the default icon.
         if (bookmarkIcon != null) {
             // The application context keeps the Glide request from being tied to the dialog's
             // lifecycle.
@@ -42,6 +41,9 @@ class BookmarkAdapter(
             requestManager
                     .load(bitmap)
                     .into(holder.icon)
+        } else {
+            Glide.with(fragment.requireContext().applicationContext).clear(holder.icon)
+            holder.icon.setImageResource(R.drawable.ic_earth_24)
         }
 
         holder.description.text = bookmark.title
