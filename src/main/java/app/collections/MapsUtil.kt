@@ -43,11 +43,11 @@ public fun ArrayList<*>.toMap(): Map<Any?, Any?> =
 /**
  * Returns the value for the given [key], or implicit default value.
  *
- * If the map is instance of [MapWithDefault], returns the value provided by the [MapWithDefault.getDefaultValue] function.
+ * If the map is instance of [MapWithDefault] and the key is missing, returns the value provided by the [MapWithDefault.getDefaultValue] function.
  * Otherwise the [NoSuchElementException] exception is thrown when the key is missing.
  */
 public fun Map<Any?, Any?>.getOrThrow(key: Comparable<*>?): Any? {
-    if (this is MapWithDefault<*, *>) return getDefaultValue()
+    if (this is MapWithDefault<*, *> && !containsKey(key)) return getDefaultValue()
     val value = get(key)
     // A null value counts as missing only when the key is absent, so a key mapped to null returns
     // null.
