@@ -84,12 +84,14 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
             boolean isAutoSelectEnable = ConfigCenter.getInstance().autoSelect;
 
             // The selection mark is only set when a current server exists and auto-select is off;
-            // otherwise selectedView is left as it is.
+            // otherwise selectedView is cleared.
             if (serverNode1 != null && !isAutoSelectEnable) {
                 // Matching is by host string alone, so any row with the same host as the current
                 // server shows as selected.
                 boolean isSelected = TextUtils.equals(serverNode1.host, serverNode.host);
                 holder.selectedView.setSelected(isSelected);
+            } else {
+                holder.selectedView.setSelected(false);
             }
 
         }
