@@ -128,6 +128,7 @@ public final class CountryTreeAdapter extends RecyclerView.Adapter<RecyclerView.
                 ServerNode serverNode1 = ConfigCenter.getInstance().getCurrentServer();
 
                 boolean isAutoSelectEnable = ConfigCenter.getInstance().autoSelect;
+                holder.selectedView.setSelected(false);
                 if (serverNode1 != null && !isAutoSelectEnable) {
                     // A country row is selected when the current server's display name equals the
                     // country name and its child list holds that server; this is only checked
