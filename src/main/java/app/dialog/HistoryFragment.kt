@@ -26,6 +26,7 @@ import com.unity3d.ads.R
 import overlay.LoadingOverlayBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.historydata.HistoryEntry
 import theme.AppTheme
@@ -36,6 +37,7 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
     var adapter: HistoryAdapter2? = null
     val flags: ArrayList<Boolean> = ArrayList()
     val items: ArrayList<HistoryEntry> = ArrayList()
+    private var viewJob: Job = Job()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -110,6 +112,7 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewJob.cancel()
         // Any later binding!! access throws NullPointerException until the view is created again.
         binding = null
     }
@@ -121,6 +124,7 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewJob = Job()
         requireDialog().window?.setWindowAnimations(2132083009)
         binding!!.menuButton.setOnClickListener(ItemClickListener(3, this))
         val db = MyApp.getDatabase(requireActivity()).historyDao()
@@ -131,9 +135,9 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
             // Update UI elements using the observed list 'l'
             try {
                 if (l!!.isNotEmpty()) {
-                    // This scope is not tied to the fragment, so the job is not cancelled when the
+                    // This scope is tied to the current view, so the job is cancelled when the
                     // view is destroyed. Each change launches a new rebuild.
-                    CoroutineScope(Dispatchers.Main).launch { ApplyHistoryList(this@HistoryFragment, l).apply() }
+                    CoroutineScope(Dispatchers.Main + viewJob).launch { ApplyHistoryList(this@HistoryFragment, l).apply() }
                 } else {
                     // Empty history shows the group view instead of the list.
                     binding!!.group.visibility = View.VISIBLE
