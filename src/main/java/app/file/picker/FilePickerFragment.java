@@ -177,7 +177,9 @@ public class FilePickerFragment extends ListFragment {
 
         String startDir = Environment.getExternalStorageDirectory().getPath();
 
-        if (VpnProfile.isEmbedded(parentActivity.data)) {
+        if (parentActivity.data != null
+                && !parentActivity.data.equals("")
+                && !VpnProfile.isEmbedded(parentActivity.data)) {
 
             startDir = parentActivity.data;
         }
@@ -196,6 +198,8 @@ public class FilePickerFragment extends ListFragment {
         if (file.isDirectory()) {
 
             selectButton.setEnabled(false);
+
+            selectedFile = null;
 
             if (file.canRead()) {
 
