@@ -37,12 +37,14 @@ class HistoryAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val entry = historyList[position]
         if (holder is HistoryViewHolder) {
-            // Entries without a stored icon skip loading, so a recycled row may keep the previous
-            // entry's image.
+            // Entries without a stored icon skip loading and show the default icon.
             entry.icon?.let { byteArray ->
                 Glide.with(fragment.requireContext().applicationContext)
                     .load(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size))
                     .into(holder.icon)
+            } ?: run {
+                Glide.with(fragment.requireContext().applicationContext).clear(holder.icon)
+                holder.icon.setImageResource(R.drawable.ic_earth_24)
             }
             holder.title.text = entry.title
             holder.url.text = entry.url
