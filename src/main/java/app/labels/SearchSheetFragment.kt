@@ -40,6 +40,7 @@ import config.dialogTheme
 import ui.SearchEngines
 import app.dialog3.SelectLabelsFragment
 import java.net.URL
+import java.net.URLEncoder
 
 class SearchSheetFragment : DialogFragment(), LabelListChangedListener {
 
@@ -214,17 +215,16 @@ class SearchSheetFragment : DialogFragment(), LabelListChangedListener {
                 panelCard?.let { it1 ->
                     LabelsClickListener(SelectLabelsFragment(this), activity).onClick(backButton)
                     // The sheet rereads the labels after the label picker opens, so it picks up
-                    // whatever was saved. The cast to ArrayList depends on split
-                    // returning that runtime type.
+                    // whatever was saved. The split result is copied into a new ArrayList.
                     adapter?.items = activity.getSharedPreferences("sp_app", Context.MODE_PRIVATE).getString(
                         "label",
                         "ic_google_logo+ic_bing_logo+ic_yandex_logo+ic_mailru_logo+ic_yahoo_logo"
-                    ).orEmpty().split("+") as ArrayList<String>
+                    ).orEmpty().split("+").let { ArrayList(it) }
                     adapter?.notifyDataSetChanged()
                     adapter?.callback?.labels = activity.getSharedPreferences("sp_app", Context.MODE_PRIVATE).getString(
                         "label",
                         "ic_google_logo+ic_bing_logo+ic_yandex_logo+ic_mailru_logo+ic_yahoo_logo"
-                    ).orEmpty().split("+") as ArrayList<String>
+                    ).orEmpty().split("+").let { ArrayList(it) }
                     adapter?.callback?.notifyDataSetChanged()
                 }
             }
@@ -254,9 +254,8 @@ class SearchSheetFragment : DialogFragment(), LabelListChangedListener {
             intent.putExtra("url", host)
             this@SearchSheetFragment.startActivity(intent)
         } else {
-            // When the input is treated as a search, it is appended to the prefix as given and is
-            // not encoded here.
-            webView?.loadUrl(enginePrefix + query)
+            // When the input is treated as a search, it is URL-encoded and appended to the prefix.
+            webView?.loadUrl(enginePrefix + URLEncoder.encode(query, "UTF-8"))
         }
     }
 
