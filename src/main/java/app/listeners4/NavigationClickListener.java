@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LoopingLayoutManager loopingLayoutManager = mainActivity.layoutManager;
                 NullChecks.checkNotNull(loopingLayoutManager);
                 // Steps back one from the layout manager's position. At the first item this gives
-                // -1, so the list wraps: the recycler is sent itemCount instead of a negative
+                // -1, so the list wraps: the recycler is sent itemCount - 1 instead of a negative
                 // index.
                 int previousPosition = loopingLayoutManager.O0() - 1;
                 if (previousPosition == -1) {
@@ -94,7 +94,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     int itemCount = iconAdapter.getItemCount();
                     RecyclerView recyclerView = mainActivity.shortcutsRecycler;
                     NullChecks.checkNotNull(recyclerView);
-                    recyclerView.scrollToPosition(itemCount);
+                    recyclerView.scrollToPosition(itemCount - 1);
                 } else {
                     RecyclerView recyclerView2 = mainActivity.shortcutsRecycler;
                     NullChecks.checkNotNull(recyclerView2);
