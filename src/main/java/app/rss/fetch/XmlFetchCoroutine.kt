@@ -1,5 +1,6 @@
 package app.rss.fetch
 
+import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +16,10 @@ suspend fun fetchXml(
 
     // execute() blocks the caller; a null client builds a new OkHttpClient on each call.
     val response = (client ?: OkHttpClient()).newCall(request).execute()
+    if (!response.isSuccessful) {
+        response.close()
+        throw IOException("HTTP ${response.code} for $url")
+    }
     val inputStream = response.body!!.byteStream()
     val xml = inputStream.bufferedReader(charset).use { it.readText() }
 
