@@ -218,16 +218,16 @@ class SearchDialogFragment : BaseDialogFragment() {
             viewModel.history.observe(viewLifecycleOwner) { history ->
                 try {
                     if (history.isNotEmpty()) {
-                        // A non-empty history shows the trends card and an empty history hides it,
-                        // whatever the suggestion state is.
-                        cardTrends.visibility = View.VISIBLE
+                        // A non-empty history shows the history card unless suggestions are shown,
+                        // and an empty history hides it.
+                        if (cardSuggest.visibility != View.VISIBLE) cardHistory.visibility = View.VISIBLE
                         // The adapter update is launched on a new main-thread scope that is not
                         // tied to the view lifecycle, so it can run after the view is destroyed.
                         CoroutineScope(Dispatchers.Main).launch {
                             historyAdapter.setNewInstance(history.toMutableList())
                         }
                     } else {
-                        cardTrends.visibility = View.GONE
+                        cardHistory.visibility = View.GONE
                     }
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
