@@ -300,6 +300,7 @@ object GeneralUtils : ConfigValueSource {
 
     fun toUnsignedBytes(n: BigInteger): ByteArray {
         require(n.signum() != -1) { "n must not be negative" }
-        return n.toByteArray()
+        val bytes = n.toByteArray()
+        return if (bytes.size > 1 && bytes[0] == 0.toByte()) bytes.copyOfRange(1, bytes.size) else bytes
     }
 }
