@@ -40,8 +40,9 @@ public final class BatchTaskRunner implements Runnable {
         this.batch = serverConfig;
         // A SynchronousQueue holds no tasks, so each execute needs an idle or new thread. Past
         // MAX_POOL_SIZE busy threads, the task goes to RejectionHandler. Extra idle threads exit
-        // after 5 seconds.
+        // after 5 seconds, and so do core threads.
         this.executor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 5L, TimeUnit.SECONDS, synchronousQueue, threadFactory, rejectionHandler);
+        this.executor.allowCoreThreadTimeOut(true);
         this.finished = countDownLatch;
         // One count per server. Each task gets this latch and must count it down, or await below
         // never returns.
