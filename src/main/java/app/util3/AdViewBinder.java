@@ -114,8 +114,8 @@ public class AdViewBinder implements Factory,
         String redirectURI = "";
         if (d1_2.a(AppExecutors.getContext(), developerDefinedRedirectURI)) {
             redirectURI = developerDefinedRedirectURI;
-        } else if (d1_2.a(AppExecutors.getContext(), NullChecks.concat(AppExecutors.getContext().getPackageName(), "fbconnect://cct."))) {
-            redirectURI = NullChecks.concat(AppExecutors.getContext().getPackageName(), "fbconnect://cct.");
+        } else if (d1_2.a(AppExecutors.getContext(), NullChecks.concat("fbconnect://cct.", AppExecutors.getContext().getPackageName()))) {
+            redirectURI = NullChecks.concat("fbconnect://cct.", AppExecutors.getContext().getPackageName());
         }
         return redirectURI;
     }
