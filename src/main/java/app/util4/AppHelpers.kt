@@ -212,7 +212,7 @@ class AppHelpers : ComponentFactory<Any?>, FlagSupplier, DefaultProvider {
         @Throws(IOException::class)
         fun addToZip(file: File, parentFolder: String?, zos: ZipOutputStream): Boolean {
             val entryName = StringBuilder()
-                .append(parentFolder)
+                .append(parentFolder ?: "")
                 .append(if (parentFolder == null || parentFolder.all { Character.isWhitespace(it) }) "" else File.separator)
                 .append(file.name)
                 .toString()
