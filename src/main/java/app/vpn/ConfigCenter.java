@@ -401,7 +401,7 @@ public final class ConfigCenter {
         }
         boolean fixIpEnabled = AppPreferences.getBoolean("key_enable_fix_ip");
         String secureString2 = AppPreferences.getSecureString("key_fix_ip", "");
-        if (fixIpEnabled && !TextUtils.isEmpty(secureString2)) {
+        if (fixIpEnabled && !TextUtils.isEmpty(secureString2) && this.currentServer != null) {
             // This changes the cached node itself. Turning the override off later does not restore
             // the earlier host in memory.
             this.currentServer.host = secureString2;
