@@ -56,6 +56,11 @@ public final class ConnectionState extends Observable {
             // posted message is handled.
             this.host = host;
             this.port = port;
+            if (status == this.state && status != 2) {
+                Message message = new Message();
+                message.what = 5;
+                this.handler.sendMessage(message);
+            }
             this.setState(status);
         }
     }
