@@ -21,16 +21,21 @@ class V22rayHelpers {
                     // Copy the bundled geo files that are not yet in the directory
                     list.filter { it in files }.filter { !File(directory, it).exists() }.forEach {
                         val outFile = File(directory, it)
-                        val input = assetManager.open(it)
-                        input.use { input ->
-                            FileOutputStream(outFile).use { output ->
-                                val buffer = ByteArray(8192)
-                                var bytesRead: Int
-                                // read returns -1 at end of stream, which ends the loop.
-                                while (input.read(buffer).also { bytesRead = it } >= 0) {
-                                    output.write(buffer, 0, bytesRead)
+                        try {
+                            val input = assetManager.open(it)
+                            input.use { input ->
+                                FileOutputStream(outFile).use { output ->
+                                    val buffer = ByteArray(8192)
+                                    var bytesRead: Int
+                                    // read returns -1 at end of stream, which ends the loop.
+                                    while (input.read(buffer).also { bytesRead = it } >= 0) {
+                                        output.write(buffer, 0, bytesRead)
+                                    }
                                 }
                             }
+                        } catch (e: Exception) {
+                            outFile.delete()
+                            throw e
                         }
                         outFile.absolutePath
                     }
