@@ -72,6 +72,7 @@ class BrowserChromeClient(
 
     override fun onPermissionRequest(request: PermissionRequest) {
         val resources = request.resources
+        val granted = ArrayList<String>()
         for (resource in resources) {
             when (resource) {
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
@@ -92,9 +93,7 @@ class BrowserChromeClient(
                     
                     val prefs = activity.getSharedPreferences("sp_app", 0)
                     if (prefs.getBoolean("932938", !"932938".equals("495454"))) {
-                        request.grant(request.resources)
-                    } else {
-                        request.deny()
+                        granted.add(resource)
                     }
                 }
                 
@@ -111,9 +110,7 @@ class BrowserChromeClient(
                     
                     val prefs = activity.getSharedPreferences("sp_app", 0)
                     if (prefs.getBoolean("8984790", !"8984790".equals("495454"))) {
-                        request.grant(request.resources)
-                    } else {
-                        request.deny()
+                        granted.add(resource)
                     }
                 }
                 
@@ -127,6 +124,9 @@ class BrowserChromeClient(
                     }
                 }
             }
+        }
+        if (resources.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) || resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+            if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
         }
     }
 
