@@ -27,6 +27,7 @@ import com.alsano.secure.fast.browser.browser.activity.BrowserActivity
 import com.alsano.secure.fast.browser.browser.activity.MainActivity
 import com.alsano.secure.fast.browser.browser.custom.view.BrowserView
 
+import java.net.URISyntaxException
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
@@ -253,8 +254,12 @@ class BrowserWebViewClient(
         if (URLUtil.isNetworkUrl(url)) {
             view.loadUrl(url, Constants.EXTRA_HEADERS)
         } else if (url.startsWith("intent://")) {
-            val fallbackUrl = Intent.parseUri(url, 1).getStringExtra("browser_fallback_url")
-            if (fallbackUrl != null) {
+            val fallbackUrl = try {
+                Intent.parseUri(url, 1).getStringExtra("browser_fallback_url")
+            } catch (e: URISyntaxException) {
+                null
+            }
+            if (fallbackUrl != null && URLUtil.isNetworkUrl(fallbackUrl)) {
                 view.loadUrl(fallbackUrl, Constants.EXTRA_HEADERS)
             }
         } else {
