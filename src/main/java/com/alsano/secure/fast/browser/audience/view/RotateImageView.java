@@ -10,6 +10,10 @@ import app.util2.DensityUtil;
 import app.util2.ScreenUtil;
 
 public class RotateImageView extends AppCompatImageView {
+    public RotateImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public RotateImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
