@@ -32,6 +32,10 @@ public class AppInfoView extends FrameLayout {
     public interface AnimListener {
     }
 
+    public AppInfoView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public AppInfoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         backgroundColor = primaryColor;
