@@ -75,6 +75,10 @@ public class CircleIndicator extends View {
      */
     public ShapeHolder movingItem;
 
+    public CircleIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * Without attrs every field keeps its Java default (0 or null), so gravity and mode must be
      * set through the setters before setViewPager.
