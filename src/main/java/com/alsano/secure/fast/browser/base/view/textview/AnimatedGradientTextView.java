@@ -19,6 +19,10 @@ import com.alsano.secure.fast.browser.base.R;
 public class AnimatedGradientTextView extends AppCompatTextView {
     public final GradientAnimator gradientHelper;
 
+    public AnimatedGradientTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
     public AnimatedGradientTextView(Context context,
                                     AttributeSet attrs,
                                     int defStyleAttr) {
