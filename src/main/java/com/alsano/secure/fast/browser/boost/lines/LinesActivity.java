@@ -212,10 +212,9 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateChangedEvent event) {
-        // This local shadows the field of the same name; the handler reads the field but never
-        // changes it.
-        boolean connected = event.code == 1;
-        if (connected && this.connected) {
+        // The field keeps the latest reported connection state for the status text.
+        this.connected = event.code == 1;
+        if (this.connected) {
             updateStatusText();
         }
     }
