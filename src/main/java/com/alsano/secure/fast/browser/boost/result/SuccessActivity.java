@@ -441,6 +441,10 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
     @Override
     public final void onResume() {
         super.onResume();
+        // Restart the tick chain if it stopped while the screen was hidden.
+        if (TextUtils.equals(action, "action_start") && !handler.hasMessages(100)) {
+            handler.sendEmptyMessage(100);
+        }
         // Checked on every resume, so promoLayout follows StatusChecker's current state each time
         // the screen comes back.
         if (StatusChecker.isEnabled()) {
