@@ -204,7 +204,7 @@ class BrowserActivity : BaseActivity(), BrowserCallbacks {
         // when the extra is missing.
         if (this.intent.getBooleanExtra("loadTab", false)) {
             BookmarkUtils.selectPage(this, this.intent.getIntExtra("position", -1), false)
-        } else if (urlInput != null) {
+        } else if (urlInput != null && url.isNotEmpty()) {
             // Set before the first page opens so that later callbacks can tell that a URL from the
             // intent is still being loaded.
             urlPending = true
@@ -306,7 +306,11 @@ class BrowserActivity : BaseActivity(), BrowserCallbacks {
         super.onNewIntent(intent)
         setIntent(intent)
         if (intent != null) {
-            BookmarkUtils.loadUrl(this, extractUrl(intent))
+            val newUrl = extractUrl(intent)
+            if (newUrl.isNotEmpty()) {
+                val fullUrl = if (!newUrl.startsWith("https://") && !newUrl.startsWith("http://")) "https://$newUrl" else newUrl
+                BookmarkUtils.loadUrl(this, if (URLUtil.isValidUrl(fullUrl) && Patterns.WEB_URL.matcher(fullUrl).matches()) fullUrl else UrlBuilder.build(SearchEngines.instance().queryUrl, newUrl))
+            }
         }
         for (fragmentObj in supportFragmentManager.fragments) {
             supportFragmentManager
@@ -346,17 +350,17 @@ class BrowserActivity : BaseActivity(), BrowserCallbacks {
     companion object {
         @TargetApi(Build.VERSION_CODES.M)
         fun extractUrl(intent: Intent): String {
-            // Every branch calls toString on a nullable value, so a missing extra yields the text
-            // "null" rather than null. Callers always get a non-null String.
+            // Every branch falls back to an empty string, so a missing extra yields "" rather
+            // than null. Callers always get a non-null String.
             return when (intent.action) {
-                null -> intent.extras?.get("url").toString()
-                Intent.ACTION_VIEW -> intent.dataString.toString()
-                Intent.ACTION_WEB_SEARCH -> intent.getStringExtra(SearchManager.QUERY).toString()
+                null -> intent.extras?.get("url")?.toString() ?: ""
+                Intent.ACTION_VIEW -> intent.dataString ?: ""
+                Intent.ACTION_WEB_SEARCH -> intent.getStringExtra(SearchManager.QUERY) ?: ""
                 Intent.ACTION_PROCESS_TEXT -> intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)
-                    .toString()
+                    ?.toString() ?: ""
 
-                Intent.ACTION_SEND -> intent.getStringExtra(Intent.EXTRA_TEXT).toString()
-                else -> intent.extras?.get("url").toString()
+                Intent.ACTION_SEND -> intent.getStringExtra(Intent.EXTRA_TEXT) ?: ""
+                else -> intent.extras?.get("url")?.toString() ?: ""
             }
         }
 
