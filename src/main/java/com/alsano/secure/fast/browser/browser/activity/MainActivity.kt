@@ -316,6 +316,7 @@ class MainActivity : AppCompatActivity(), LabelListChangedListener {
             }
         } else {
             if (backPressedOnce) {
+                BookmarkUtils.save(this)
                 finishAffinity()
                 exitProcess(0)
             }
