@@ -55,7 +55,7 @@ public class PrintActivity extends BaseActivity {
         // The checks run in order, so the country check wins. For "IR", page 2 is selected even
         // when the mode is IKEv2. If neither check matches, page 0 stays.
         if (TextUtils.equals("IKEv2", ConfigCenter.getInstance().getConnMode())) {
-            viewPager.setCurrentItem(1);
+            viewPager.setCurrentItem(0);
         }
         if (TextUtils.equals("IR", AdUtils.getUserCountry())) {
             viewPager.setCurrentItem(2);
