@@ -564,6 +564,17 @@ public class FastVpnService extends VpnService {
                 // connection.
                 switch (intent.getIntExtra("service_command", 1)) {
                     case 1:
+                        Thread previous;
+                        while ((previous = workerThread) != null && previous.isAlive()) {
+                            stopped = true;
+                            closeResources();
+                            previous.interrupt();
+                            try {
+                                previous.join();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         stopped = false;
                         String json = intent.getStringExtra("service_gateway_json");
                         if (!TextUtils.isEmpty(json)) {
