@@ -78,6 +78,7 @@ class CountdownDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer.cancel()
         binding = null
     }
 
