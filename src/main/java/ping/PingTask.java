@@ -8,8 +8,9 @@ import com.google.android.gms.internal.ads.v30;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import server.ServerNode;
 
@@ -20,7 +21,8 @@ import server.ServerNode;
  */
 public final class PingTask {
     public final List<ServerNode> nodes;
-    public final Executor executor = Executors.newFixedThreadPool(4);
+    public final ThreadPoolExecutor executor =
+            new ThreadPoolExecutor(4, 4, 5L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Listener listener;
     public int doneCount;
@@ -28,6 +30,8 @@ public final class PingTask {
 
     public PingTask(List<ServerNode> nodes) {
         this.nodes = new ArrayList<>(nodes);
+        // Idle threads end after 5 seconds, so a finished task leaves none behind.
+        executor.allowCoreThreadTimeOut(true);
     }
 
     public interface Listener {
