@@ -22,9 +22,9 @@ public data class Shortcut(
 
         if (description != other.description) return false
         if (url != other.url) return false
-        // Arrays compare by identity here, so equal icon bytes in different arrays make shortcuts
-        // unequal.
-        if (icon != other.icon) return false
+        // Arrays compare by content here, so equal icon bytes in different arrays make shortcuts
+        // equal.
+        if (!icon.contentEquals(other.icon)) return false
         if (id != other.id) return false
         if (sort != other.sort) return false
         if (createTime != other.createTime) return false
@@ -34,7 +34,7 @@ public data class Shortcut(
     override fun hashCode(): Int {
         var result = description.hashCode()
         result = 31 * result + url.hashCode()
-        // Equal arrays by identity always share a content hash, keeping this consistent with
+        // Arrays with equal content always share a content hash, keeping this consistent with
         // equals.
         result = 31 * result + (icon?.contentHashCode() ?: 0)
         result = 31 * result + (id?.hashCode() ?: 0)
