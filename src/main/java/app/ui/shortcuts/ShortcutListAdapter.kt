@@ -32,6 +32,9 @@ class ShortcutListAdapter(val context: Context, val items: List<EventListener>, 
 
         item.icon?.let {contract ->
             Glide.with(context.applicationContext).load(BitmapFactory.decodeByteArray(contract, 0, contract.size)).into(holder.icon)
+        } ?: run {
+            Glide.with(context.applicationContext).clear(holder.icon)
+            holder.icon.setImageResource(R.drawable.ic_earth_24)
         }
 
         holder.description.text = item.description
