@@ -140,4 +140,13 @@ public class SearchDialogTest {
         dialog.binding.ivSearch.performClick();
         assertEquals("https://duckduckgo.com/?q=cats", nextBrowserStart().getStringExtra("url"));
     }
+
+    @Test
+    public void withoutHistoryTheTrendsStayAndTheHistoryCardHides() throws Exception {
+        MyApp.Companion.getDefaultDatabase().clearAllTables();
+        SearchDialogFragment dialog = openSearch();
+        waitFor(() -> dialog.trendsAdapter.getItemCount() == 2 && dialog.getViewModel().getHistory().getValue() != null);
+        assertEquals(View.VISIBLE, dialog.binding.cardTrends.getVisibility());
+        assertEquals(View.GONE, dialog.binding.cardHistory.getVisibility());
+    }
 }

@@ -11,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 
+import app.data.AppPreferences;
 import app.dialog2.SingleTitleDialog;
+import app.events.StateChangedEvent;
 import app.servers.IpInfoManager;
 import app.vpn.ConfigCenter;
 import app.vpn.VpnTestSupport;
@@ -112,5 +116,13 @@ public class LinesScreenTest {
         LinesActivity empty = Robolectric.buildActivity(LinesActivity.class).setup().get();
         waitFor(() -> empty.listFragment.viewModel.countryListData.getValue() != null);
         assertEquals(0, empty.listFragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void aFinishedServerLoadShowsTheFastestLocation() {
+        AppPreferences.putSecureString("llllllll1l", "Netherlands");
+        EventBus.getDefault().post(new StateChangedEvent(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Netherlands", activity.binding.message.getText().toString());
     }
 }

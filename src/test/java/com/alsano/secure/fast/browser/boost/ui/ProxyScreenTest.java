@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,9 +111,16 @@ public class ProxyScreenTest {
         // the loading dialog closes after its ad answers (or its 10 s), then the result screen
         Intent success = nextStarted(activity, SuccessActivity.class);
         assertEquals("action_start", success.getAction());
-        SuccessActivity result = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
+        ActivityController<SuccessActivity> shown = Robolectric.buildActivity(SuccessActivity.class, success).setup();
+        SuccessActivity result = shown.get();
         assertEquals("Amsterdam", result.binding.cityText.getText().toString());
         assertEquals(View.VISIBLE, result.binding.connectingLayout.getVisibility());
+        waitFor(() -> result.binding.elapsedText.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        // the elapsed time ticks again when the screen comes back
+        shown.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        result.binding.elapsedText.setText("");
+        shown.start().resume();
         waitFor(() -> result.binding.elapsedText.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
 
         // a tap while connected asks; the confirmation stops the tunnel and shows the session

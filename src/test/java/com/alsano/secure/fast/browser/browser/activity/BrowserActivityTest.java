@@ -62,10 +62,16 @@ public class BrowserActivityTest {
         BrowserActivity search = start(new Intent(Intent.ACTION_WEB_SEARCH)
                 .setClass(context(), BrowserActivity.class).putExtra(SearchManager.QUERY, "cheap flights")).get();
         assertEquals("https://www.google.com/search?q=cheap%20flights", loaded(search));
+        search.onNewIntent(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hotel deals"));
+        assertEquals("https://www.google.com/search?q=hotel%20deals", loaded(search));
 
         BrowserActivity view = start(new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.org/a"))
                 .setClass(context(), BrowserActivity.class)).get();
         assertEquals("http://example.org/a", loaded(view));
+
+        // Without an address or text nothing is opened.
+        start(new Intent(context(), BrowserActivity.class));
+        assertEquals(3, BookmarkUtils.pages.size());
     }
 
     @Test

@@ -91,6 +91,31 @@ public class StartPageTest {
     }
 
     @Test
+    public void resultsSheetSearchesTheWholeQueryAndItsBackButtonRereadsASingleSavedLabel() {
+        activity.handleQuery("c++ & tea");
+        idle();
+        SearchSheetFragment sheet = (SearchSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("results");
+        WebView results = sheet.requireView().findViewById(R.id.web_view);
+        assertEquals(SearchEngines.engines.get("ic_google_logo") + "c%2B%2B+%26+tea", shadowOf(results).getLastLoadedUrl());
+
+        activity.getSharedPreferences("sp_app", 0).edit().putString("label", "ic_bing_logo").commit();
+        sheet.requireView().findViewById(R.id.back_button).performClick();
+        idle();
+        RecyclerView engines = sheet.requireView().findViewById(R.id.toolbar_recycler);
+        assertEquals(1, engines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void stepsBackFromTheFirstEngineWrapToTheLast() {
+        RecyclerView carousel = activity.shortcutsRecycler;
+        turnCarouselTo(carousel, 0);
+        activity.rightButton.performClick();
+        layout(carousel.getRootView());
+        idle();
+        assertEquals(activity.adapter.getItemCount() - 1, ((LoopingLayoutManager) carousel.getLayoutManager()).O0());
+    }
+
+    @Test
     public void shortcutPagesHoldTwentyAndTheLastEndsWithTheAddTile() {
         EventSource shortcuts = MyApp.Companion.getDatabase(activity).shortcutDao();
         for (int i = 0; i < 21; i++) {

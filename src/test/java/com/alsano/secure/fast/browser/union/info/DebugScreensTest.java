@@ -4,6 +4,7 @@ import static app.vpn.VpnTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import java.io.IOException;
 import app.data.AppPreferences;
 import app.debug.ui.IkeLogFragment;
 import app.debug.ui.LogFragment;
+import app.vpn.ConfigCenter;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
 
@@ -102,6 +104,9 @@ public class DebugScreensTest {
         activity.findViewById(R.id.enableFixIP).performClick();
         assertEquals("10.0.0.3", AppPreferences.getSecureString("key_fix_ip", ""));
         assertTrue(AppPreferences.getBoolean("key_enable_fix_ip"));
+        // Before any server list is loaded there is no server to point at the fixed address.
+        ConfigCenter.instance = null;
+        assertNull(ConfigCenter.getInstance().getCurrentServer());
 
         activity.findViewById(R.id.btnClearLastConnectMode).performClick();
         assertEquals("", AppPreferences.getSecureString("pref_last_connect_success_mode_key_7", ""));
@@ -112,9 +117,13 @@ public class DebugScreensTest {
         File ikeLog = new File(RuntimeEnvironment.getApplication().getFilesDir(), CharonVpnService.LOG_FILE);
         append(ikeLog, "charon started\n");
         Log.i("leafjsonSecsmempcertlocsP", "proxy up");
+        // Connecting by IKEv2 opens the log on the IKEv2 page.
+        ConfigCenter.instance = null;
+        ConfigCenter.getInstance().autoModeMap.put("ALL", java.util.List.of("IKEv2"));
+        AppPreferences.putSecureString("pref_current_connect_mode_key_7", "IKEv2");
         PrintActivity activity = Robolectric.buildActivity(PrintActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(0);
+        assertEquals(0, pager.getCurrentItem());
         TextView ike = page(activity, IkeLogFragment.class).logView;
         waitFor(() -> ike.getText().toString().contains("charon started"));
         append(ikeLog, "IKE_SA established\n");
@@ -135,6 +144,7 @@ public class DebugScreensTest {
         waitFor(() -> logcat.getText().toString().contains("proxy up"));
         activity.findViewById(R.id.btn_advance).performClick();
         waitFor(() -> logcat.getText().toString().isEmpty());
+        ConfigCenter.instance = null;
     }
 
     private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
