@@ -45,7 +45,7 @@ public class VpnTestSupport {
     }
 
     public VpnTestSupport() {
-        // The application chain that sets it (issue 9's BaseApplication) is not the test's.
+        // The application chain that sets it (app.ads2.BaseApplication) is not the test's.
         AppHolder.app = app;
         V2RayReceiverManager.instance = null;
         ConfigCenter.instance = null;
