@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import reactive.Observer2;
 import reactive.RxConfig;
-import schedulers.MainSchedulerHolder;
+import schedulers.IoSchedulerHolder;
 import source.SourceFunction;
-import workers.IoSchedulerHolder;
+import workers.MainSchedulerHolder;
 
 /** The chain SmartActivity builds: create, subscribeOn the io scheduler, observeOn the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,8 @@ public class ObservableObserveOnTest {
         Thread main = Thread.currentThread();
         List<String> events = new ArrayList<>();
         CountDownLatch ended = new CountDownLatch(1);
-        new ObservableObserveOn<>(new ObservableSubscribeOn<>(new ObservableCreate<>(source), MainSchedulerHolder.main),
-                IoSchedulerHolder.io, RxConfig.bufferSize).subscribe(new Observer2<String>() {
+        new ObservableObserveOn<>(new ObservableSubscribeOn<>(new ObservableCreate<>(source), IoSchedulerHolder.io),
+                MainSchedulerHolder.main, RxConfig.bufferSize).subscribe(new Observer2<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

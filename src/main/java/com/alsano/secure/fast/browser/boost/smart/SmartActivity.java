@@ -44,7 +44,7 @@ import app.rx.operators.ObservableSubscribeOn;
 import reactive.RxConfig;
 import reactive.Scheduler;
 
-import schedulers.MainSchedulerHolder;
+import schedulers.IoSchedulerHolder;
 
 import selection.SelectionListener;
 
@@ -54,7 +54,7 @@ import app.tasks.MultiListener;
 
 import theme.AppTheme;
 
-import workers.IoSchedulerHolder;
+import workers.MainSchedulerHolder;
 import workers.WorkerScheduler;
 
 /**
@@ -196,16 +196,16 @@ public class SmartActivity extends BaseActivity {
                                         }
                                         ObservableCreate observableCreate = new ObservableCreate<>(
                                                 new AdapterSource(smartAdapter));
-                                        Scheduler mainSchedulerLoadedAtStart = MainSchedulerHolder.main;
+                                        Scheduler ioScheduler = IoSchedulerHolder.io;
                                         // A missing scheduler fails here, before anything is
                                         // subscribed.
-                                        if (mainSchedulerLoadedAtStart == null) {
+                                        if (ioScheduler == null) {
                                             throw new NullPointerException("scheduler is null");
                                         }
                                         ObservableSubscribeOn observableSubscribeOn = new ObservableSubscribeOn<>(
-                                                observableCreate, mainSchedulerLoadedAtStart);
-                                        WorkerScheduler ioSchedulerLoadedAtStart = IoSchedulerHolder.io;
-                                        if (ioSchedulerLoadedAtStart == null) {
+                                                observableCreate, ioScheduler);
+                                        WorkerScheduler mainScheduler = MainSchedulerHolder.main;
+                                        if (mainScheduler == null) {
                                             throw new NullPointerException("scheduler == null");
                                         }
                                         int bufferSize = RxConfig.bufferSize;
@@ -217,7 +217,7 @@ public class SmartActivity extends BaseActivity {
                                         }
                                         // Subscribing starts the load, and the results reach the
                                         // adapter through SmartObserver.
-                                        new ObservableObserveOn<>(observableSubscribeOn, ioSchedulerLoadedAtStart,
+                                        new ObservableObserveOn<>(observableSubscribeOn, mainScheduler,
                                                 bufferSize).subscribe(new SmartObserver(smartAdapter));
                                         return;
                                     }
