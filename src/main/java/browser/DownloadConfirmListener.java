@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.alsano.secure.fast.browser.browser.custom.view.BrowserView;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Confirms and enqueues download after user approval.
@@ -31,6 +32,6 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         downloadManager.enqueue(request);
         Context context = browserView.getContext();
         // The toast uses the application context, so it does not depend on the view's activity.
-        Toast.makeText(context.getApplicationContext(), 2132017586, Toast.LENGTH_LONG).show();
+        Toast.makeText(context.getApplicationContext(), R.string.downloading, Toast.LENGTH_LONG).show();
     }
 }

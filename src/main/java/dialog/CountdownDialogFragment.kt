@@ -28,7 +28,7 @@ class CountdownDialogFragment : DialogFragment() {
 
     var onDismissAction: () -> Unit = SuggestNoOpAction
 
-    override fun getTheme(): Int = 2132083005
+    override fun getTheme(): Int = R.style.G14DialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

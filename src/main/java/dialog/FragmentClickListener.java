@@ -29,6 +29,7 @@ import launcher.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Mode 0 expects a LoadingDialogFragment, mode 1 a BookmarkEditDialog, any other value a PickerDialog.
@@ -82,16 +83,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                         CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, new TaskCoroutine(addTask, null), 3);
                         // The toast appears as soon as the task is launched, before the save
                         // completes.
-                        Toast.makeText(dialog.requireContext(), 2132017309, 0).show();
+                        Toast.makeText(dialog.requireContext(), R.string.bookmark_added, 0).show();
                     } else {
                         BookmarkEditDialogUnregister updateTask = new BookmarkEditDialogUnregister(dialog, url, bookmarkRepository, title);
                         CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, new TaskCoroutine(updateTask, null), 3);
-                        Toast.makeText(dialog.requireContext(), 2132017310, 0).show();
+                        Toast.makeText(dialog.requireContext(), R.string.bookmark_saved, 0).show();
                     }
                     // The dialog closes while the save coroutine may still be running.
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(dialog.requireContext(), 2132017679, 0).show();
+                    Toast.makeText(dialog.requireContext(), R.string.fill_all_fields, 0).show();
                 }
                 break;
             }

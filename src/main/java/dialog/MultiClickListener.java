@@ -33,6 +33,7 @@ import checks.NullChecks;
 import coroutinetask.TaskCoroutine;
 
 import launcher.CoroutineLauncher;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Mode selects the branch and the type target must have: 0 CountdownDialogFragment, 1 FailedActivity, 2
@@ -117,18 +118,18 @@ public final class MultiClickListener implements View.OnClickListener {
                         ShareDialogRemove addTask = new ShareDialogRemove(dialog, url, bookmarkRepository, title);
                         CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, new TaskCoroutine(addTask, null), 3);
                         // The confirmation toast shows before the launched task finishes.
-                        Toast.makeText(dialog.requireContext(), 2132018485, 0).show();
+                        Toast.makeText(dialog.requireContext(), R.string.shortcutAdded, 0).show();
                     }
                     else {
                         ShareDialogRegister updateTask = new ShareDialogRegister(dialog, url, bookmarkRepository, title);
                         CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, new TaskCoroutine(updateTask, null), 3);
-                        Toast.makeText(dialog.requireContext(), 2132018487, 0).show();
+                        Toast.makeText(dialog.requireContext(), R.string.shortcut_saved, 0).show();
                     }
                     // The dialog is dismissed only after a valid save has been launched.
                     dialog.dismiss();
                 }
                 else {
-                    Toast.makeText(dialog.requireContext(), 2132017679, 0).show();
+                    Toast.makeText(dialog.requireContext(), R.string.fill_all_fields, 0).show();
                 }
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.BaseDialog;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Dialog with two clickable views, each wired to a mode-dispatching listener.
@@ -17,13 +18,13 @@ public final class OptionsDialog extends BaseDialog {
     }
 
     public OptionsDialog(FragmentActivity activity) {
-        super(activity, 2132083944);
+        super(activity, R.style.G14OptionsDialogTheme);
         setCancelable(true);
         dismissed = false;
-        setContentView(2131558546);
+        setContentView(R.layout.dialog_options);
 
-        View backView = this.findViewById(2131361860);
-        View shareView = this.findViewById(2131361871);
+        View backView = this.findViewById(R.id.btn_second);
+        View shareView = this.findViewById(R.id.btn_first);
 
         // findViewById returns null when the layout lacks the id, so each view is wired only if
         // present.

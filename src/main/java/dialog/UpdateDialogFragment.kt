@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.data.AppPreferences
 import app.databinding.DialogUpdateBinding
 import utils.ThemeHelper
+import com.alsano.secure.fast.browser.R
 
 class UpdateDialogFragment : DialogFragment() {
 
@@ -23,7 +24,7 @@ class UpdateDialogFragment : DialogFragment() {
     var onConfirm: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
-    override fun getTheme(): Int = 2132083005
+    override fun getTheme(): Int = R.style.G14DialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,21 +32,21 @@ class UpdateDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558552, container, false)
+        val view = inflater.inflate(R.layout.dialog_update, container, false)
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
-        var missingId = 2131361860
-        val secondButton = j_2.i(view, 2131361860) as AppCompatButton?
+        var missingId = R.id.btn_second
+        val secondButton = j_2.i(view, R.id.btn_second) as AppCompatButton?
         if (secondButton != null) {
-            missingId = 2131361871
-            val firstButton = j_2.i(view, 2131361871) as AppCompatButton?
+            missingId = R.id.btn_first
+            val firstButton = j_2.i(view, R.id.btn_first) as AppCompatButton?
             if (firstButton != null) {
-                missingId = 2131362026
-                val imageView = j_2.i(view, 2131362026) as AppCompatImageView?
+                missingId = R.id.iv_update
+                val imageView = j_2.i(view, R.id.iv_update) as AppCompatImageView?
                 if (imageView != null) {
                     val root = view as ConstraintLayout
-                    missingId = 2131363125
-                    val versionText = j_2.i(view, 2131363125) as AppCompatTextView?
+                    missingId = R.id.tv_version
+                    val versionText = j_2.i(view, R.id.tv_version) as AppCompatTextView?
                     if (versionText != null) {
                         val binding = DialogUpdateBinding(root, secondButton, firstButton, imageView, versionText)
                         this.binding = binding
@@ -114,7 +115,7 @@ class UpdateDialogFragment : DialogFragment() {
             }
 
             // The label is passed as the format argument of the string resource.
-            versionText.text = getString(2132018708, versionName)
+            versionText.text = getString(R.string.update_msg, versionName)
         }
     }
 

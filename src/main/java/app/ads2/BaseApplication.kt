@@ -24,6 +24,7 @@ import util.ProcessHelper
 import util.AppUtils
 import app.vpn2.V2RayReceiverManager
 import java.util.Locale
+import com.alsano.secure.fast.browser.R
 
 abstract class BaseApplication : AnalyticsApplication() {
 
@@ -108,7 +109,7 @@ abstract class BaseApplication : AnalyticsApplication() {
                 AppPreferences.putInt("pref_key_ad_location", parseConfig.pingTimeout)
             }
             val adManager = AdManager.getInstance()
-            val blockColor: Int = ContextCompat.getColor(this, 2131099682)
+            val blockColor: Int = ContextCompat.getColor(this, R.color.ad_color_block_bg)
             adManager.retryCount = 1
             adManager.blockBgColor = blockColor
             // Ads defaults from DefaultConfig are written once. A read failure is only printed,

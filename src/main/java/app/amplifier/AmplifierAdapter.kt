@@ -78,10 +78,9 @@ public class AmplifierAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val root = inflater.inflate(2131558515, parent, false)
-        // 2131362923 is the id of the shape image view
-        var id = 2131362923
-        val shapeImage = j_2.i(root, 2131362923) as ShapeableImageView?
+        val root = inflater.inflate(R.layout.color_item, parent, false)
+        var id = R.id.shape_image
+        val shapeImage = j_2.i(root, R.id.shape_image) as ShapeableImageView?
         if (shapeImage != null) {
             id = R.id.text
             val textView = j_2.i(root, R.id.text) as TextView?

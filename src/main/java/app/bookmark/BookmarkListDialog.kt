@@ -15,6 +15,7 @@ import dialog.CallbackClickListener
 import dialog.DialogClickListener
 import browser.popup.PopupMenu
 import theme.AppTheme
+import com.alsano.secure.fast.browser.R
 
 /**
  * Full-screen bookmark list; webView may be null and is passed unchanged to each adapter.
@@ -72,7 +73,7 @@ class BookmarkListDialog(private val webView: WebView? = null) : BaseDialogFragm
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireDialog().window?.setWindowAnimations(2132083009)
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         binding!!.backButton.setOnClickListener(CallbackClickListener(this, 2))
         binding!!.menuButton.setOnClickListener(DialogClickListener(this, 1))
 

@@ -46,21 +46,21 @@ public final class ItemIconLayoutBinding implements ViewBinding {
             LayoutInflater inflater,
             ViewGroup parent) {
 
-        View root = inflater.inflate(2131558749, parent, false);
+        View root = inflater.inflate(R.layout.item_icon_layout, parent, false);
 
         // id follows the lookup in progress, so the exception names the first view that is
         // missing.
         int id;
-        id = 2131362232;
-        ImageView image = (ImageView) androidx.appcompat.widget.j_2.i(root, 2131362232);
+        id = R.id.label_image;
+        ImageView image = (ImageView) androidx.appcompat.widget.j_2.i(root, R.id.label_image);
 
         if (image != null) {
             id = R.id.icon;
             ImageButton icon = (ImageButton) androidx.appcompat.widget.j_2.i(root, R.id.icon);
 
             if (icon != null) {
-                id = 2131362524;
-                ImageView badge = (ImageView) androidx.appcompat.widget.j_2.i(root, 2131362524);
+                id = R.id.drag_handle;
+                ImageView badge = (ImageView) androidx.appcompat.widget.j_2.i(root, R.id.drag_handle);
 
                 if (badge != null) {
                     // The root must be a FrameLayout, or this cast throws.

@@ -57,30 +57,30 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = inflater.inflate(2131558592, container, false)
+        val v = inflater.inflate(R.layout.history_dialog, container, false)
         // Id of the required child view checked last, reported when it is missing
-        var missingId = 2131362027
+        var missingId = R.id.back_button
         // Each child is looked up in a fixed order. missingId is set before every lookup so the
         // exception names the first one absent.
-        val backButton = j_2.i(v, 2131362027) as ImageButton?
+        val backButton = j_2.i(v, R.id.back_button) as ImageButton?
         if (backButton != null) {
-            missingId = 2131362028
-            val menuButton = j_2.i(v, 2131362028) as ImageButton?
+            missingId = R.id.menu_button
+            val menuButton = j_2.i(v, R.id.menu_button) as ImageButton?
             if (menuButton != null) {
-                missingId = 2131362090
+                missingId = R.id.guideline
                 // This view is only checked for presence and is not kept in the binding.
-                if (j_2.i(v, 2131362090) as Guideline? != null) {
-                    missingId = 2131362261
-                    val group = j_2.i(v, 2131362261) as Group?
+                if (j_2.i(v, R.id.guideline) as Guideline? != null) {
+                    missingId = R.id.empty_group
+                    val group = j_2.i(v, R.id.empty_group) as Group?
                     if (group != null) {
-                        missingId = 2131362370
-                        val list = j_2.i(v, 2131362370) as RecyclerView?
+                        missingId = R.id.list
+                        val list = j_2.i(v, R.id.list) as RecyclerView?
                         if (list != null) {
-                            missingId = 2131362400
-                            val image = j_2.i(v, 2131362400) as ImageView?
+                            missingId = R.id.empty_image
+                            val image = j_2.i(v, R.id.empty_image) as ImageView?
                             if (image != null) {
-                                missingId = 2131362421
-                                val overlay: View? = j_2.i(v, 2131362421)
+                                missingId = R.id.loading_overlay
+                                val overlay: View? = j_2.i(v, R.id.loading_overlay)
                                 if (overlay != null) {
                                     val overlayBinding = LoadingOverlayBinding(overlay as FrameLayout)
                                     // The root must be a ConstraintLayout and the overlay a
@@ -89,10 +89,10 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
                                     missingId = R.id.text
                                     val titleText = j_2.i(v, R.id.text) as TextView?
                                     if (titleText != null) {
-                                        missingId = 2131363066
-                                        if (j_2.i(v, 2131363066) as LinearLayout? != null) {
-                                            missingId = 2131363210
-                                            val subtitleText = j_2.i(v, 2131363210) as TextView?
+                                        missingId = R.id.title_bar
+                                        if (j_2.i(v, R.id.title_bar) as LinearLayout? != null) {
+                                            missingId = R.id.subtitle_text
+                                            val subtitleText = j_2.i(v, R.id.subtitle_text) as TextView?
                                             if (subtitleText != null) {
                                                 binding = BrowserLayoutBinding(layout, backButton, menuButton, group, list, image, overlayBinding, layout, titleText, subtitleText)
                                                 return layout
@@ -125,7 +125,7 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewJob = Job()
-        requireDialog().window?.setWindowAnimations(2132083009)
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         binding!!.menuButton.setOnClickListener(ItemClickListener(3, this))
         val db = MyApp.getDatabase(requireActivity()).historyDao()
         // The fragment, not its view, is the lifecycle owner here, so updates can arrive while

@@ -11,6 +11,7 @@ import config.dialogTheme
 import app.databinding.LinkDialogBinding
 import dialog.FragmentClickListener
 import theme.AppTheme
+import com.alsano.secure.fast.browser.R
 
 /**
  * Full-screen, frameless dialog prefilled with a bookmark's url and description. The done and
@@ -89,7 +90,7 @@ class BookmarkEditDialog(
     ) {
 
         val dialogWindow = requireDialog().window
-        dialogWindow?.setWindowAnimations(2132083009)
+        dialogWindow?.setWindowAnimations(R.style.DialogAnimation)
 
         binding!!.descriptionLayout.editText?.setText(description)
         binding!!.urlLayout.editText?.setText(url)

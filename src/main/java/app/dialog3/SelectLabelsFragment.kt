@@ -16,6 +16,7 @@ import app.databinding.LabelDialogBinding
 import header.HeaderAdapter
 import listeners.LabelListChangedListener
 import browser.label.ui.LabelListAdapter
+import com.alsano.secure.fast.browser.R
 import browser.label.ui.SelectedLabelsContainerAdapter as RecyclerItemTouchAdapter
 
 /**
@@ -98,7 +99,7 @@ class SelectLabelsFragment(
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
 
         val dialogWindow = requireDialog().window
-        dialogWindow?.setWindowAnimations(2132083009)
+        dialogWindow?.setWindowAnimations(R.style.DialogAnimation)
 
         binding!!.closeButton.setOnClickListener(
             WifiSettingsClickListener(1, this)
@@ -150,7 +151,7 @@ class SelectLabelsFragment(
         val adapter = if(unselectedLabels.isNotEmpty()) {
             ConcatAdapter(
                 selectedLabelsContainerAdapter,
-                HeaderAdapter(getString(2132017565)),
+                HeaderAdapter(getString(R.string.disabled_service)),
                 selectedLabelsAdapter
             )
         } else {
@@ -179,7 +180,7 @@ class SelectLabelsFragment(
         val selectedLabelsAdapter = LabelListAdapter(requireContext(), unselectedLabels, this)
         val selectedLabelsContainerAdapter = RecyclerItemTouchAdapter(requireContext(), labelList, selectedLabelsAdapter, this)
         // Here the header is always included, even when unselectedLabels is empty.
-        val adapter = ConcatAdapter(selectedLabelsContainerAdapter, HeaderAdapter(getString(2132017565)), selectedLabelsAdapter)
+        val adapter = ConcatAdapter(selectedLabelsContainerAdapter, HeaderAdapter(getString(R.string.disabled_service)), selectedLabelsAdapter)
 
         // Replacing the adapter rebuilds both lists from labelList.
         this.adapter = adapter

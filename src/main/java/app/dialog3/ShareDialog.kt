@@ -10,6 +10,7 @@ import com.facebook.internal.g1_2
 import app.databinding.ShareDialogBinding
 import dialog.MultiClickListener
 import theme.AppTheme
+import com.alsano.secure.fast.browser.R
 
 /**
  * Full-screen dialog prefilled with url and description. Every argument has a default, so it can
@@ -71,7 +72,7 @@ class ShareDialog(
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         val dialogWindow = requireDialog().window
-        dialogWindow?.setWindowAnimations(2132083009)
+        dialogWindow?.setWindowAnimations(R.style.DialogAnimation)
         binding!!.descriptionLayout.editText?.setText(description)
         binding!!.urlLayout.editText?.setText(url)
         val listener2 = MultiClickListener(3, this)

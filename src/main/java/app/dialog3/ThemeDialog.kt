@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.FadeVisibility
 import config.Constants
 import listeners.AmplifierSelectionListener
+import com.alsano.secure.fast.browser.R
 
 class ThemeDialog : DialogFragment(), AmplifierSelectionListener {
 
@@ -58,12 +59,12 @@ class ThemeDialog : DialogFragment(), AmplifierSelectionListener {
     ): Dialog {
 
         val builder = AlertBuilder(
-            2132083950,
+            R.style.ThemeOverlay_App_MaterialAlertDialog,
             requireActivity()
         )
 
         builder.setTitle(
-            2132018604
+            R.string.theme_chooser
         )
 
         builder.setPositiveListener(
@@ -75,7 +76,7 @@ class ThemeDialog : DialogFragment(), AmplifierSelectionListener {
         // The content view is inflated here, so onViewCreated is called by hand
         val inflater = requireActivity().layoutInflater
         // Inflated with no parent, because the built dialog takes ownership of this view.
-        val layout: View = inflater.inflate(2131558767, null)
+        val layout: View = inflater.inflate(R.layout.theme_dialog, null)
         onViewCreated(layout, null)
         builder.setView(layout)
         return builder.create()
@@ -97,7 +98,7 @@ class ThemeDialog : DialogFragment(), AmplifierSelectionListener {
         savedInstanceState : Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val colors: RecyclerView = view.findViewById(2131362123)
+        val colors: RecyclerView = view.findViewById(R.id.colors_recycler)
         colors.adapter = AmplifierAdapter(
             requireContext(),
             this,

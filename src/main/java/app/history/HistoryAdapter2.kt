@@ -68,17 +68,17 @@ class HistoryAdapter2(
             0 -> {
                 // The header layout's root must itself be a TextView; the cast below throws
                 // ClassCastException otherwise, and the same view serves as both root and label.
-                val view = LayoutInflater.from(parent.context).inflate(2131558591, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.history_header, parent, false)
                     ?: throw NullPointerException("rootView")
                 val textView = view as TextView
                 HeaderViewHolder(j5_2(textView, textView))
             }
 
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558593, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.history_item, parent, false)
                 // id of the first child view that could not be found
-                var missingId = 2131362196
-                val description = j_2.i(view, 2131362196) as TextView?
+                var missingId = R.id.description
+                val description = j_2.i(view, R.id.description) as TextView?
                 if (description != null) {
                     missingId = R.id.icon
                     val icon = j_2.i(view, R.id.icon) as ImageView?
@@ -86,8 +86,8 @@ class HistoryAdapter2(
                         missingId = R.id.time
                         val time = j_2.i(view, R.id.time) as TextView?
                         if (time != null) {
-                            missingId = 2131363227
-                            val url = j_2.i(view, 2131363227) as TextView?
+                            missingId = R.id.url
+                            val url = j_2.i(view, R.id.url) as TextView?
                             if (url != null) {
                                 val card = view as MaterialCardView
                                 return HistoryViewHolder(oa0(card, description, icon, time, url))

@@ -9,6 +9,7 @@ import checks.NullChecks;
 
 import menu.ContextMenuPopup;
 import menu.MenuItemSpec;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Opens a context menu for one history entry on long press. Menu choices go to a callback bound to
@@ -33,7 +34,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         NullChecks.checkExpression(v, "it");
         ContextMenuPopup popup = new ContextMenuPopup(requireContext, v);
         popup.clickListener = new MenuItemClickWrapper(new HistoryMenuCallback(this.fragment, this.history));
-        popup.setItems(new MenuItemSpec[]{new MenuItemSpec(103, 2132018484, 2131231258), new MenuItemSpec(104, 2132017501, 2131231222), new MenuItemSpec(101, 2132017549, 2131231224)});
+        popup.setItems(new MenuItemSpec[]{new MenuItemSpec(103, R.string.share, R.drawable.ic_baseline_share_24), new MenuItemSpec(104, R.string.copy, R.drawable.ic_baseline_content_copy_24), new MenuItemSpec(101, R.string.delete, R.drawable.ic_baseline_delete_sweep_24)});
         // Show the popup on the pressed view
         popup.popupMenu.show();
         // True consumes the long press, so no ordinary click follows it.

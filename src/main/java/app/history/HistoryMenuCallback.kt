@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.historydata.HistoryEntry
+import com.alsano.secure.fast.browser.R
 
 class HistoryMenuCallback(private val adapter: HistoryAdapter2,
                           private val entry: HistoryEntry
@@ -26,7 +27,7 @@ class HistoryMenuCallback(private val adapter: HistoryAdapter2,
                 intent.putExtra("android.intent.extra.TEXT", url)
                 intent.type = "text/plain"
                 // The chooser lets the user pick which app receives the plain-text URL.
-                context.startActivity(Intent.createChooser(intent, context.getString(2132018484)))
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
             }
             104 -> {
                 val context = adapter.fragment.requireContext()
@@ -35,7 +36,7 @@ class HistoryMenuCallback(private val adapter: HistoryAdapter2,
                 (systemService as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText(
                         context.getString(
-                            2132018716
+                            R.string.url
                         ), url
                     )
                 )

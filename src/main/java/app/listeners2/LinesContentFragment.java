@@ -119,27 +119,27 @@ public class LinesContentFragment extends BaseFragment
         // Scoped to the activity, so this fragment and LinesListFragment share one LinesViewModel.
         // onViewCreated needs it, so it must be set here.
         viewModel = new ViewModelProvider(requireActivity()).get(LinesViewModel.class);
-        View inflate = inflater.inflate(2131558576, container, false);
-        int i = 2131362009;
+        View inflate = inflater.inflate(R.layout.fragment_lines_content, container, false);
+        int i = R.id.btn_lines_back;
         // i always holds the id being checked, so the exception names the first missing view.
-        AppCompatImageView backBtn = (AppCompatImageView) androidx.appcompat.widget.j_2.i(inflate, 2131362009);
+        AppCompatImageView backBtn = (AppCompatImageView) androidx.appcompat.widget.j_2.i(inflate, R.id.btn_lines_back);
         if (backBtn != null) {
-            i = 2131362444;
-            AppCompatImageView flagImg = (AppCompatImageView) androidx.appcompat.widget.j_2.i(inflate, 2131362444);
+            i = R.id.iv_country_flag;
+            AppCompatImageView flagImg = (AppCompatImageView) androidx.appcompat.widget.j_2.i(inflate, R.id.iv_country_flag);
             if (flagImg != null) {
-                i = 2131362550;
-                if (((LinearLayout) androidx.appcompat.widget.j_2.i(inflate, 2131362550)) != null) {
-                    i = 2131362827;
-                    RecyclerView listView = (RecyclerView) androidx.appcompat.widget.j_2.i(inflate, 2131362827);
+                i = R.id.ll_country_header;
+                if (((LinearLayout) androidx.appcompat.widget.j_2.i(inflate, R.id.ll_country_header)) != null) {
+                    i = R.id.rv_lines;
+                    RecyclerView listView = (RecyclerView) androidx.appcompat.widget.j_2.i(inflate, R.id.rv_lines);
                     if (listView != null) {
                         // The root layout is passed twice because it also serves as the content
                         // layout.
                         RelativeLayout layoutContent = (RelativeLayout) inflate;
-                        i = 2131363067;
-                        if (((RelativeLayout) androidx.appcompat.widget.j_2.i(inflate, 2131363067)) != null) {
-                            i = 2131363104;
+                        i = R.id.rl_title_bar;
+                        if (((RelativeLayout) androidx.appcompat.widget.j_2.i(inflate, R.id.rl_title_bar)) != null) {
+                            i = R.id.tv_header_title;
                             AppCompatTextView countryNameText =
-                                    (AppCompatTextView) androidx.appcompat.widget.j_2.i(inflate, 2131363104);
+                                    (AppCompatTextView) androidx.appcompat.widget.j_2.i(inflate, R.id.tv_header_title);
                             if (countryNameText != null) {
                                 binding = new LinesContentBinding(layoutContent, backBtn, flagImg, listView, layoutContent, countryNameText);
                                 return layoutContent;
@@ -173,7 +173,7 @@ public class LinesContentFragment extends BaseFragment
             // While ConfigCenter is active, the pick is refused. A message is shown and the rows
             // are rebound so any selection state is redrawn.
             if (ConfigCenter.getInstance().isActive()) {
-                androidx.databinding.a_2.u(2132018447, getContext());
+                androidx.databinding.a_2.u(R.string.server_pinging, getContext());
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             } else {
                 // A manual pick turns autoSelect off. refreshServers in LinesListFragment turns it
@@ -211,7 +211,7 @@ public class LinesContentFragment extends BaseFragment
         
         // The format string takes the country name and the number of servers, so an empty server
         // list still shows 0.
-        String name = getString(2132017513, bean.name, bean.getServerList().size());
+        String name = getString(R.string.country_item_title, bean.name, bean.getServerList().size());
         binding.countryName.setText(name);
     }
 

@@ -64,6 +64,7 @@ import kotlinx.coroutines.Dispatchers;
 import tasks.ActionRunnable;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Country list with pull-to-refresh. It listens for StateChangedEvent from onViewCreated until
@@ -137,14 +138,14 @@ public class LinesListFragment extends BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Activity-scoped, so selectedCountry set here reaches LinesContentFragment.
         viewModel = new ViewModelProvider(requireActivity()).get(LinesViewModel.class);
-        View inflate = inflater.inflate(2131558575, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_lines_list, container, false);
         // i always holds the id being checked, so the exception names the missing view.
-        int i = 2131362827;
-        RecyclerView countryRv = (RecyclerView) androidx.appcompat.widget.j_2.i(inflate, 2131362827);
+        int i = R.id.rv_lines;
+        RecyclerView countryRv = (RecyclerView) androidx.appcompat.widget.j_2.i(inflate, R.id.rv_lines);
         if (countryRv != null) {
             RelativeLayout rootView = (RelativeLayout) inflate;
-            i = 2131363007;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) androidx.appcompat.widget.j_2.i(inflate, 2131363007);
+            i = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) androidx.appcompat.widget.j_2.i(inflate, R.id.swipe_refresh);
             if (swipeContainer != null) {
                 binding = new LinesListBinding(rootView, countryRv, rootView, swipeContainer);
                 return rootView;
@@ -208,7 +209,7 @@ public class LinesListFragment extends BaseFragment
                 swipeRefresh.setRefreshing(false);
             }
 
-            androidx.databinding.a_2.u(2132017798, getContext());
+            androidx.databinding.a_2.u(R.string.load_success, getContext());
         } else if (event.code == 2) {
             binding.swipeRefresh.setRefreshing(true);
         }
@@ -251,7 +252,7 @@ public class LinesListFragment extends BaseFragment
     public final void refreshServers() {
         // Refreshing is refused while ConfigCenter is active, and only a message is shown.
         if (ConfigCenter.getInstance().isActive()) {
-            androidx.databinding.a_2.u(2132018447, getContext());
+            androidx.databinding.a_2.u(R.string.server_pinging, getContext());
             return;
         }
 

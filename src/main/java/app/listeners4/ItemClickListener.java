@@ -29,6 +29,7 @@ import app.browser.ui.ActivityRunnable;
 
 import app.vpn2.V2RayReceiverManager;
 import app.vpn2.V2RayState;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * kind 0 to 3 select a target type, and any other kind is treated as MeFragment. target must match
@@ -73,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         launcher.launch(new Intent(proxyFragment.getContext(), LinesActivity.class));
                     }
                 } else {
-                    androidx.databinding.a_2.u(2132018311, proxyFragment.requireContext());
+                    androidx.databinding.a_2.u(R.string.refresh_server_tip, proxyFragment.requireContext());
                 }
                 return;
             case 2:

@@ -17,6 +17,7 @@ import alert.ConfirmDialogBuilder;
 
 import app.dialog.ConfirmClickListener;
 import app.dialog.HistoryFragment;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * kind 0 and 1 select a target type, and any other kind is treated as HistoryFragment. target must
@@ -65,8 +66,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
                 if (!z) {
                     ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(0, historyFragment.requireContext());
-                    dialogBuilder.setTitle(2132017379);
-                    dialogBuilder.setMessage(2132017380);
+                    dialogBuilder.setTitle(R.string.clear_history);
+                    dialogBuilder.setMessage(R.string.clear_history_message);
                     // Clearing happens only through the positive button. The negative button gets
                     // no listener.
                     dialogBuilder.setPositiveListener(new ConfirmClickListener(historyFragment));
@@ -75,7 +76,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     return;
                 }
                 // With an empty history, a toast is shown instead of the dialog.
-                Toast.makeText(historyFragment.requireContext().getApplicationContext(), 2132018076, 0).show();
+                Toast.makeText(historyFragment.requireContext().getApplicationContext(), R.string.no_history_clear, 0).show();
                 return;
         }
     }

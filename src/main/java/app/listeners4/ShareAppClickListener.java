@@ -16,6 +16,7 @@ import browser.menu.ThemeMenuFragment;
 import browser.popup.PopupMenu;
 
 import app.settings.SettingsDialogFragment;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * kind 0 to 3 select a target type, and any other kind is treated as MeFragment. target must match
@@ -71,7 +72,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 // The store link is built from this app's own package name at run time, so it
                 // follows whatever package the build uses.
-                intent.putExtra("android.intent.extra.TEXT", requireContext.getString(2132017274, "https://play.google.com/store/apps/details?id=" + requireContext.getApplicationContext().getPackageName()));
+                intent.putExtra("android.intent.extra.TEXT", requireContext.getString(R.string.app_share_desc, "https://play.google.com/store/apps/details?id=" + requireContext.getApplicationContext().getPackageName()));
                 intent.setType("text/plain");
                 // resolveActivity returns null when no app accepts a text/plain send. In that case
                 // a toast is shown instead of calling startActivity.
@@ -79,7 +80,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
                     requireContext.startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(requireContext, 2132018130, 0).show();
+                    Toast.makeText(requireContext, R.string.operation_failed, 0).show();
                     return;
                 }
         }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import launcher.CoroutineLauncher;
 
 import java.util.Locale;
+import com.alsano.secure.fast.browser.R;
 
 
 /**
@@ -55,8 +56,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ProxyFragmentBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // 0 is View.VISIBLE, so the click is ignored while the loading view is visible.
-                if (binding.loadingView.getVisibility() != 0) {
+                // The click is ignored while the loading view is visible.
+                if (binding.loadingView.getVisibility() != View.VISIBLE) {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     ShowProgressAction callback = new ShowProgressAction(fragment);
@@ -109,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context = homeFragment.getContext();
                     if (context != null) {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, 2132018130, 0).show();
+                        Toast.makeText(context, R.string.operation_failed, 0).show();
                     }
                 }
                 return;

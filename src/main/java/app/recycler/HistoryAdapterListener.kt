@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.CheckableListAdapter
+import com.alsano.secure.fast.browser.R
 
 /**
  * Keeps the header of the topmost visible row drawn over the top of the list (a sticky header).
@@ -17,7 +18,7 @@ class HistoryAdapterListener(private val adapter: CheckableListAdapter<*>) : Rec
         val top = parent.getChildAt(0) ?: return
         val position = parent.getChildAdapterPosition(top)
         if (position == RecyclerView.NO_POSITION) return
-        val view = header ?: LayoutInflater.from(parent.context).inflate(2131558591, parent, false).also { header = it }
+        val view = header ?: LayoutInflater.from(parent.context).inflate(R.layout.history_header, parent, false).also { header = it }
         adapter.bindTitle(view, position)
         view.measure(
             View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),

@@ -17,6 +17,7 @@ import app.databinding.SettingsBinding
 import app.util.SettingsPrefs
 import utils.ThemeHelper
 import app.listeners.SettingsClickListener
+import com.alsano.secure.fast.browser.R
 
 /**
  * Full-screen settings dialog that lists toggle items grouped under section headers.
@@ -37,17 +38,17 @@ class SettingsDialogFragment : DialogFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View {
-        val view = layoutInflater.inflate(2131558753, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.dialog_settings, viewGroup, false)
         // id of the first child view that could not be found
-        var missingId = 2131362119
-        val closeButton = j_2.i(view, 2131362119) as ImageButton?
+        var missingId = R.id.close_settings
+        val closeButton = j_2.i(view, R.id.close_settings) as ImageButton?
         if (closeButton != null) {
-            missingId = 2131362921
-            val recyclerView = j_2.i(view, 2131362921) as RecyclerView?
+            missingId = R.id.settings_list
+            val recyclerView = j_2.i(view, R.id.settings_list) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131363066
+                missingId = R.id.title_bar
                 // The LinearLayout is only checked for presence; it is not kept in the binding.
-                if (j_2.i(view, 2131363066) as LinearLayout? != null) {
+                if (j_2.i(view, R.id.title_bar) as LinearLayout? != null) {
                     val root = view as ConstraintLayout
                     binding = SettingsBinding(root, closeButton, recyclerView)
                     return root
@@ -73,7 +74,7 @@ class SettingsDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        requireDialog().window?.setWindowAnimations(2132083009)
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         val currentBinding = binding!!
         // The close button's listener gets action code 2 along with this fragment.
         currentBinding.closeButton.setOnClickListener(SettingsClickListener(2, this))
@@ -85,27 +86,27 @@ class SettingsDialogFragment : DialogFragment() {
             // behavior settings
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231248),
-                    context.getString(2132017304),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_preview_24),
+                    context.getString(R.string.behavior_settings),
                     key = "0"
                 )
             ),
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231330),
-                    context.getString(2132017632),
+                    ContextCompat.getDrawable(context, R.drawable.ic_eye_protection_24),
+                    context.getString(R.string.eye_protection),
                     SettingsPrefs.isEnabled(context, "495454"),
                     "495454"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231237),
-                    context.getString(2132017722),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_image_24),
+                    context.getString(R.string.imageLoading),
                     SettingsPrefs.isEnabled(context, "746758"),
                     "746758"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231567),
-                    context.getString(2132017709),
+                    ContextCompat.getDrawable(context, R.drawable.ic_transition_24),
+                    context.getString(R.string.hide_panels),
                     SettingsPrefs.isEnabled(context, "476836"),
                     "476836"
                 )
@@ -113,27 +114,27 @@ class SettingsDialogFragment : DialogFragment() {
             // permissions
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231262),
-                    context.getString(2132018153),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_view_in_ar_24),
+                    context.getString(R.string.permissions),
                     key = "0"
                 )
             ),
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231242),
-                    context.getString(2132017805),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_location_on_24),
+                    context.getString(R.string.location),
                     SettingsPrefs.isEnabled(context, "873937"),
                     "873937"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231218),
-                    context.getString(2132017337),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_camera_alt_24),
+                    context.getString(R.string.camera),
                     SettingsPrefs.isEnabled(context, "932938"),
                     "932938"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231244),
-                    context.getString(2132017920),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_mic_24),
+                    context.getString(R.string.mic),
                     SettingsPrefs.isEnabled(context, "8984790"),
                     "8984790"
                 )
@@ -141,27 +142,27 @@ class SettingsDialogFragment : DialogFragment() {
             // data settings
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231252),
-                    context.getString(2132017537),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_save_24),
+                    context.getString(R.string.data_settings),
                     key = "0"
                 )
             ),
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231235),
-                    context.getString(2132018358),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_history_24),
+                    context.getString(R.string.save_history),
                     SettingsPrefs.isEnabled(context, "3874946"),
                     "3874946"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231261),
-                    context.getString(2132018361),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_view_carousel_24),
+                    context.getString(R.string.save_tabs),
                     SettingsPrefs.isEnabled(context, "408954"),
                     "408954"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231313),
-                    context.getString(2132017581),
+                    ContextCompat.getDrawable(context, R.drawable.ic_database_24),
+                    context.getString(R.string.dom_storage),
                     SettingsPrefs.isEnabled(context, "189783"),
                     "189783"
                 )
@@ -169,27 +170,27 @@ class SettingsDialogFragment : DialogFragment() {
             // advanced
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231461),
-                    context.getString(2132017250),
+                    ContextCompat.getDrawable(context, R.drawable.ic_outline_warning_amber_24),
+                    context.getString(R.string.advanced),
                     key = "0"
                 )
             ),
             listOf(
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231223),
-                    context.getString(2132017498),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_cookie_24),
+                    context.getString(R.string.cookies),
                     SettingsPrefs.isEnabled(context, "254873"),
                     "254873"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231239),
-                    context.getString(2132017772),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_javascript_24),
+                    context.getString(R.string.javascript),
                     SettingsPrefs.isEnabled(context, "359474"),
                     "359474"
                 ),
                 SettingItem(
-                    ContextCompat.getDrawable(context, 2131231243),
-                    context.getString(2132018159),
+                    ContextCompat.getDrawable(context, R.drawable.ic_baseline_message_24),
+                    context.getString(R.string.popup_messages),
                     SettingsPrefs.isEnabled(context, "984372"),
                     "984372"
                 )

@@ -54,15 +54,15 @@ class ChipListAdapter(
         // Each required child is checked in turn. missingId follows the one being checked, so the
         // exception names the first view that is absent.
         if (viewType == 1) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558511, parent, false)
-            var missingId = 2131362086
-            val card = j_2.i(view, 2131362086) as MaterialCardView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chip_group, parent, false)
+            var missingId = R.id.theme_color_card
+            val card = j_2.i(view, R.id.theme_color_card) as MaterialCardView?
             if (card != null) {
-                missingId = 2131362105
-                val chipGroup = j_2.i(view, 2131362105) as ChipGroup?
+                missingId = R.id.chip_group
+                val chipGroup = j_2.i(view, R.id.chip_group) as ChipGroup?
                 if (chipGroup != null) {
-                    missingId = 2131362923
-                    val shapeImage = j_2.i(view, 2131362923) as ShapeableImageView?
+                    missingId = R.id.shape_image
+                    val shapeImage = j_2.i(view, R.id.shape_image) as ShapeableImageView?
                     if (shapeImage != null) {
                         val binding = yq2(view as ConstraintLayout, card, chipGroup, shapeImage)
                         return ChipViewHolder(binding)
@@ -71,15 +71,15 @@ class ChipListAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflater.from(parent.context).inflate(2131558752, parent, false)
-        var missingId = 2131362218
-        val divider = j_2.i(view, 2131362218) as MaterialDivider?
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_label, parent, false)
+        var missingId = R.id.label_divider
+        val divider = j_2.i(view, R.id.label_divider) as MaterialDivider?
         if (divider != null) {
             missingId = R.id.icon
             val icon = j_2.i(view, R.id.icon) as ImageView?
             if (icon != null) {
-                missingId = 2131362524
-                val label = j_2.i(view, 2131362524) as TextView?
+                missingId = R.id.drag_handle
+                val label = j_2.i(view, R.id.drag_handle) as TextView?
                 if (label != null) {
                     val binding = LabelBinding(view as ConstraintLayout, divider, icon, label)
                     return LabelViewHolder(binding)
@@ -109,7 +109,7 @@ class ChipListAdapter(
             // not pile up old chips.
             list.forEach { item ->
                 val chip = LayoutInflater.from(context).
-                inflate(2131558514, parentView, false) as Chip
+                inflate(R.layout.item_chip, parentView, false) as Chip
                 chip.chipIcon = item.icon
                 chip.text = item.title
                 // 读取保存的选中状态，"495454" 默认不选中

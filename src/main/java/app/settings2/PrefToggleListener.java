@@ -7,6 +7,7 @@ import android.widget.Toast;
 import checks.NullChecks;
 
 import settings.SettingsNotifier;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Saves a chip's checked state under its id in the "sp_app" preferences, then notifies settings
@@ -34,7 +35,7 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
         context.getSharedPreferences("sp_app", 0).edit().putBoolean(str, z).apply();
         // Only this id shows a long toast, and it does so for both on and off.
         if (NullChecks.areEqual(str, "476836")) {
-            Toast.makeText(context, 2132018328, 1).show();
+            Toast.makeText(context, R.string.restart_browser, 1).show();
         }
         // Sent on every toggle, after the write has been queued.
         SettingsNotifier.notifyChanged(2, context);

@@ -187,13 +187,13 @@ fun Context.getLogoInstance(tempUrl: String): Bitmap {
             } catch (e: Exception) {
                 // A failed fallback fetch or a decode failure returns a bundled drawable as the
                 // icon.
-                ContextCompat.getDrawable(this, 2131231323)!!.toBitmap()
+                ContextCompat.getDrawable(this, R.drawable.ic_earth_24)!!.toBitmap()
             }
         } else {
             image
         }
     } catch (e: Exception) {
-        ContextCompat.getDrawable(this, 2131231323)!!.toBitmap()
+        ContextCompat.getDrawable(this, R.drawable.ic_earth_24)!!.toBitmap()
     }
 }
 

@@ -61,11 +61,11 @@ public final class TabCloseClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         // Background and message colors come from fixed color resources. The action text uses the
         // theme color of adapter.context.
-        int current = ContextCompat.getColor(context, 2131100428);
+        int current = ContextCompat.getColor(context, R.color.snackbarColor);
         ColorStateList sbTheme = ColorStateList.valueOf(current);
         ViewGroup bar = (ViewGroup) snackbar.getView();
         bar.setBackgroundTintList(sbTheme);
-        current = ContextCompat.getColor(fragment.requireContext(), 2131100781);
+        current = ContextCompat.getColor(fragment.requireContext(), R.color.contentTextColor);
         // The first child of the snackbar view must be a SnackbarContentLayout, or the cast
         // throws.
         View child = bar.getChildAt(0);

@@ -15,6 +15,7 @@ import theme.AppTheme
 import app.ui.callbacks.DialogClickListener
 import browser.tabs.TabAdapter
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity
+import com.alsano.secure.fast.browser.R
 
 class ClearHistoryDialogFragment : BaseDialogFragment() {
 
@@ -33,7 +34,7 @@ class ClearHistoryDialogFragment : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireDialog().window?.setWindowAnimations(2132083009)
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
 
         val activity = requireActivity()
         // Dismissing the dialog by any route, not only the buttons, goes through this listener.
@@ -53,9 +54,9 @@ class ClearHistoryDialogFragment : BaseDialogFragment() {
 
         if(bookmarks.isNotEmpty()){
             // A non-empty list appends its size to the title.
-            binding!!.titleText.text = "${getString(2132018596)} ${bookmarks.size}"
+            binding!!.titleText.text = "${getString(R.string.tabs_opened)} ${bookmarks.size}"
         } else {
-            binding!!.titleText.text = getString(2132018595)
+            binding!!.titleText.text = getString(R.string.tabs)
         }
 
         // The adapter gets BookmarkUtils' own list, so a closed tab leaves the rows at once.

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import alert.ConfirmDialogBuilder;
 
 import pages.BookmarkUtils;
+import com.alsano.secure.fast.browser.R;
 
 public final class ClearTabsClickListener implements android.view.View.OnClickListener {
 
@@ -37,9 +38,9 @@ public final class ClearTabsClickListener implements android.view.View.OnClickLi
 
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(0, activity);
 
-            builder.setTitle(2132017383);
+            builder.setTitle(R.string.clear_tabs);
 
-            builder.setMessage(2132017384);
+            builder.setMessage(R.string.clear_tabs_message);
 
             builder.setPositiveListener(new ConfirmClearListener(activity, fragment));
 
@@ -50,7 +51,7 @@ public final class ClearTabsClickListener implements android.view.View.OnClickLi
 
         } else {
 
-            Toast.makeText(activity.getApplicationContext(), 2132018082, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.no_tabs, Toast.LENGTH_SHORT).show();
         }
     }
 }

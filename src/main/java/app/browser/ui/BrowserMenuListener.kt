@@ -150,7 +150,7 @@ class BrowserMenuListener(val activity: BrowserActivity) : (Int) -> Unit {
                     webView.appBarLayout = activity.binding.appBarTopLayout
                     webView.isCustom = true
                     webView.customView = LayoutInflater.from(webView.context)
-                        .inflate(2131558571, webView.appBarLayout, false)
+                        .inflate(R.layout.custom_top_bar, webView.appBarLayout, false)
                     webView.backButton = webView.customView!!.findViewById(R.id.arrow_back_top)
                     webView.forwardButton = webView.customView!!.findViewById(R.id.arrow_forward_top)
                     webView.moreButton = webView.customView!!.findViewById(R.id.menu_top)
@@ -242,7 +242,7 @@ class BrowserMenuListener(val activity: BrowserActivity) : (Int) -> Unit {
                     type = "text/plain"
                 }
 
-                val shareIntent = Intent.createChooser(sendIntent, activity.getString(2132018484))
+                val shareIntent = Intent.createChooser(sendIntent, activity.getString(R.string.share))
                 activity.startActivity(shareIntent)
             }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import shortcut.Shortcut as EventListener
 import app.viewbinding.ShortcutGroupsBinding
 import com.alsano.secure.fast.browser.browser.activity.MainActivity
+import com.alsano.secure.fast.browser.R
 
 /**
  * Each group becomes one row holding its own nested shortcut list.
@@ -28,7 +29,7 @@ class ShortcutGroupAdapter(context: MainActivity, val groups: ArrayList<ArrayLis
     }
     override fun getItemCount(): Int = groups.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShortcutGroupViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558590, parent, false) ?: throw NullPointerException("rootView")
+        val view = LayoutInflater.from(context).inflate(R.layout.shortcut_groups, parent, false) ?: throw NullPointerException("rootView")
         // The layout's root is itself the RecyclerView, so it is passed as both root and list.
         val recycler = view as RecyclerView
         return ShortcutGroupViewHolder(ShortcutGroupsBinding(recycler, recycler))

@@ -61,10 +61,10 @@ class ShortcutListAdapter(val context: Context, val items: List<EventListener>, 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShortcutViewHolder {
-        val view = LayoutInflater.from(context).inflate(2131558628, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_shortcut_tile, parent, false)
         // Same pattern: missingId names the view whose lookup failed.
-        var missingId = 2131362196
-        val description = j_2.i(view, 2131362196) as TextView?
+        var missingId = R.id.description
+        val description = j_2.i(view, R.id.description) as TextView?
         if (description != null) {
             missingId = R.id.icon
             val icon = j_2.i(view, R.id.icon) as ImageView?

@@ -27,14 +27,14 @@ class ShortcutMenuAction(val adapter: ShortcutListAdapter, val item: EventListen
             101 -> {
                 (adapter.context as MainActivity).binding.run {
                     Snackbar.make(root, item.url, Snackbar.LENGTH_LONG).run {
-                        val cs = ColorStateList.valueOf(DrawableHolder.ColorResolver.getColor(adapter.context, 2131100428))
+                        val cs = ColorStateList.valueOf(DrawableHolder.ColorResolver.getColor(adapter.context, R.color.snackbarColor))
                         setBackgroundTintList(cs)
                         setAction(R.string.undo, MultiActionClickListener(3, item))
                         val color = adapter.context.themeColor()
                         setActionTextColor(color)
                         // Anchoring keeps the snackbar above the activity's anchor view.
                         setAnchorView((adapter.context as MainActivity).binding.anchorView)
-                        val color2 = DrawableHolder.ColorResolver.getColor(adapter.context, 2131100781)
+                        val color2 = DrawableHolder.ColorResolver.getColor(adapter.context, R.color.contentTextColor)
                         setTextColor(color2)
                         show()
                     }
@@ -55,9 +55,9 @@ class ShortcutMenuAction(val adapter: ShortcutListAdapter, val item: EventListen
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, item.url)
                 type = "text/plain"
-            }, adapter.context.getString(2132018484)))
+            }, adapter.context.getString(R.string.share)))
             // Copies the URL as plain text, labelled with a string resource.
-            104 -> (adapter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(adapter.context.getString(2132018716), item.url))
+            104 -> (adapter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(adapter.context.getString(R.string.url), item.url))
         }
     }
 }

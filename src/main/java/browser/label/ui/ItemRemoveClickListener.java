@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import com.alsano.secure.fast.browser.R;
 
 public final class ItemRemoveClickListener implements android.view.View.OnClickListener {
     public final SelectedLabelsAdapter adapter;
@@ -21,7 +22,7 @@ public final class ItemRemoveClickListener implements android.view.View.OnClickL
         // At least two selected items must remain
         if (arrayList.size() <= 2) {
             // Refused while two or fewer are selected, so the selection never drops below two.
-            Toast.makeText(adapter.context, 2132017923, 0).show();
+            Toast.makeText(adapter.context, R.string.minIs_two, 0).show();
             return;
         }
 

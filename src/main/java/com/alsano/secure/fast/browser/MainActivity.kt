@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), HomeFragment.Callbacks {
             (binding.navView.getChildAt(0) as BottomNavigationMenuView).getChildAt(3) as BottomNavigationItemView
         // Inflated without attaching, then added to the item view rather than to the nav view.
         val view = LayoutInflater.from(this)
-            .inflate(2131558696, binding.navView, false)
+            .inflate(R.layout.nav_tab_count, binding.navView, false)
         parent.addView(view)
         countView = view.findViewById(R.id.count)
 

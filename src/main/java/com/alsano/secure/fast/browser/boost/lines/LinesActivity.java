@@ -52,6 +52,7 @@ import app.databinding.LinesBinding;
 
 import compare.LinesViewModel;
 import compare.LoadCountriesJob;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Screen that shows a list of lines, tracks connection state for its status text and can push a
@@ -92,7 +93,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
             contentFragment = new LinesContentFragment();
         }
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131362849, contentFragment, null);
+        transaction.replace(R.id.lines_content_container, contentFragment, null);
         // Adding to the back stack lets Back return to the list instead of closing the screen.
         transaction.addToBackStack(null);
         transaction.commit();
@@ -112,7 +113,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
             String ip = AppPreferences.getString("llllllll1l", "");
             binding.message.setText(ip);
         } else {
-            binding.message.setText(2132017217);
+            binding.message.setText(R.string.activity_label_server_list);
         }
     }
 
@@ -129,27 +130,27 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
         super.onCreate(bundle);
 
         // Bind the layout's views; a missing one is reported by its resource name
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_lines, null, false);
         // Each lookup first sets the id to report, so the exception below names the first view
         // that was not found.
-        int missingId = 2131362024;
-        AppCompatImageView actionButton = (AppCompatImageView) j_2.i(view, 2131362024);
+        int missingId = R.id.btn_left;
+        AppCompatImageView actionButton = (AppCompatImageView) j_2.i(view, R.id.btn_left);
         if (actionButton != null) {
-            missingId = 2131362015;
-            AppCompatImageView closeButton = (AppCompatImageView) j_2.i(view, 2131362015);
+            missingId = R.id.btn_close;
+            AppCompatImageView closeButton = (AppCompatImageView) j_2.i(view, R.id.btn_close);
             if (closeButton != null) {
-                missingId = 2131362162;
-                FrameLayout contentFrame = (FrameLayout) j_2.i(view, 2131362162);
+                missingId = R.id.lines_list_container;
+                FrameLayout contentFrame = (FrameLayout) j_2.i(view, R.id.lines_list_container);
                 if (contentFrame != null) {
-                    ProgressBar progressBar = (ProgressBar) j_2.i(view, 2131362771);
+                    ProgressBar progressBar = (ProgressBar) j_2.i(view, R.id.progress_bar);
                     if (progressBar != null) {
                         // The inflated root doubles as the root layout in the binding.
                         RelativeLayout root = (RelativeLayout) view;
-                        missingId = 2131363069;
-                        RelativeLayout headerLayout = (RelativeLayout) j_2.i(view, 2131363069);
+                        missingId = R.id.lines_header;
+                        RelativeLayout headerLayout = (RelativeLayout) j_2.i(view, R.id.lines_header);
                         if (headerLayout != null) {
-                            missingId = 2131363210;
-                            AppCompatTextView statusText = (AppCompatTextView) j_2.i(view, 2131363210);
+                            missingId = R.id.subtitle_text;
+                            AppCompatTextView statusText = (AppCompatTextView) j_2.i(view, R.id.subtitle_text);
                             if (statusText != null) {
                                 binding = new LinesBinding(root, actionButton, closeButton, contentFrame, progressBar, root, headerLayout, statusText);
                                 setContentView(root);
@@ -172,7 +173,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
                                 EventBus.getDefault().register(this);
                                 listFragment = new LinesListFragment();
                                 androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                                transaction.replace(2131362162, listFragment, null);
+                                transaction.replace(R.id.lines_list_container, listFragment, null);
                                 transaction.commit();
 
                                 // Observer is tied to this activity's lifecycle, so updates stop
@@ -186,7 +187,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
                             }
                         }
                     } else {
-                        missingId = 2131362771;
+                        missingId = R.id.progress_bar;
                     }
                 }
             }
@@ -200,7 +201,7 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131689474, menu);
+        getMenuInflater().inflate(R.menu.menu_lines, menu);
         return true;
     }
 

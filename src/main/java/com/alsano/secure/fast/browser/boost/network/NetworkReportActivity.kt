@@ -17,6 +17,7 @@ import app.network.performance.NetworkPerformanceViewModel
 import app.network.performance.StartTestRunner
 import theme.AppTheme
 import app.vpn2.V2RayReceiverManager
+import com.alsano.secure.fast.browser.R
 
 /**
  * Network diagnostic screen that shows the speed, ping and check results published by
@@ -106,7 +107,7 @@ class NetworkReportActivity : AdCardActivity() {
             // Both outcomes end the check, so the spinner is hidden whether the result is valid or
             // not.
             val checkDynamicIPObserver = Observer<Boolean> { valid ->
-                binding.tvDynamicIp.text = getString(if (valid) 2132018050 else 2132018049)
+                binding.tvDynamicIp.text = getString(if (valid) R.string.network_result_success else R.string.network_result_failed)
                 binding.pbDynamicIp.visibility = View.GONE
             }
             viewModel.googleReachable.observe(
@@ -114,7 +115,7 @@ class NetworkReportActivity : AdCardActivity() {
                 checkDynamicIPObserver
             )
             val checkAnnounceIPObserver = Observer<Boolean> { valid ->
-                binding.tvAnnounceIp.text = getString(if (valid) 2132018050 else 2132018049)
+                binding.tvAnnounceIp.text = getString(if (valid) R.string.network_result_success else R.string.network_result_failed)
                 binding.pbAnnounceIp.visibility = View.GONE
             }
             viewModel.facebookReachable.observe(
@@ -122,7 +123,7 @@ class NetworkReportActivity : AdCardActivity() {
                 checkAnnounceIPObserver
             )
             val checkWebsitesObserver = Observer<Boolean> { valid ->
-                binding.tvWebsites.text = getString(if (valid) 2132018050 else 2132018049)
+                binding.tvWebsites.text = getString(if (valid) R.string.network_result_success else R.string.network_result_failed)
                 binding.pbWebsites.visibility = View.GONE
             }
             viewModel.tiktokReachable.observe(

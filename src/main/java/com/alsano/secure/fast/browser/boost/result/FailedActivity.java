@@ -28,6 +28,7 @@ import clicks.ResultClickListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Screen shown after a failed connection. It binds its views by hand, logs the page view once per
@@ -62,34 +63,34 @@ public class FailedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Inflated with a null parent, so the view is not attached to anything until
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_failed, null, false);
         // Tracks the view id being bound, for the error message below
-        int id = 2131362024;
-        AppCompatImageView backIcon = (AppCompatImageView) j_2.i(view, 2131362024);
+        int id = R.id.btn_left;
+        AppCompatImageView backIcon = (AppCompatImageView) j_2.i(view, R.id.btn_left);
         if (backIcon != null) {
-            id = 2131362010;
-            AppCompatButton primaryButton = (AppCompatButton) j_2.i(view, 2131362010);
+            id = R.id.btn_primary;
+            AppCompatButton primaryButton = (AppCompatButton) j_2.i(view, R.id.btn_primary);
             if (primaryButton != null) {
-                id = 2131362019;
-                AppCompatButton secondaryButton = (AppCompatButton) j_2.i(view, 2131362019);
+                id = R.id.btn_secondary;
+                AppCompatButton secondaryButton = (AppCompatButton) j_2.i(view, R.id.btn_secondary);
                 if (secondaryButton != null) {
                     // The root view itself is this LinearLayout. It goes into the binding twice,
                     // once as the root and once as rootLayout.
                     LinearLayout rootLayout = (LinearLayout) view;
-                    id = 2131363121;
-                    AppCompatTextView messageText = (AppCompatTextView) j_2.i(view, 2131363121);
+                    id = R.id.tv_failed_msg;
+                    AppCompatTextView messageText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_msg);
                     if (messageText != null) {
-                        id = 2131363122;
-                        AppCompatTextView firstTipText = (AppCompatTextView) j_2.i(view, 2131363122);
+                        id = R.id.tv_failed_tip1;
+                        AppCompatTextView firstTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip1);
                         if (firstTipText != null) {
-                            id = 2131363123;
-                            AppCompatTextView secondTipText = (AppCompatTextView) j_2.i(view, 2131363123);
+                            id = R.id.tv_failed_tip2;
+                            AppCompatTextView secondTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip2);
                             if (secondTipText != null) {
-                                id = 2131363124;
-                                AppCompatTextView thirdTipText = (AppCompatTextView) j_2.i(view, 2131363124);
+                                id = R.id.tv_failed_tip3;
+                                AppCompatTextView thirdTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip3);
                                 if (thirdTipText != null) {
-                                    id = 2131363210;
-                                    AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, 2131363210);
+                                    id = R.id.subtitle_text;
+                                    AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, R.id.subtitle_text);
                                     if (titleText != null) {
                                         binding = new ActivityLayoutBinding(rootLayout, backIcon, primaryButton,
                                                 secondaryButton, rootLayout, messageText, firstTipText, secondTipText,
@@ -111,11 +112,11 @@ public class FailedActivity extends BaseActivity {
                                         binding.icon.setOnClickListener(new FailedActionClickListener(0, this));
                                         // The tip strings are parsed as HTML, so any markup in
                                         // them shows as styled text rather than as raw tags.
-                                        binding.subtitleText.setText(Html.fromHtml(getString(2132018513)));
+                                        binding.subtitleText.setText(Html.fromHtml(getString(R.string.start_failed_tips_1)));
                                         binding.subtitleText.setOnClickListener(new WifiSettingsClickListener(0, this));
-                                        binding.bodyText.setText(Html.fromHtml(getString(2132018514)));
+                                        binding.bodyText.setText(Html.fromHtml(getString(R.string.start_failed_tips_2)));
                                         binding.bodyText.setOnClickListener(new ResultClickListener(0, this));
-                                        binding.actionText.setText(Html.fromHtml(getString(2132018515)));
+                                        binding.actionText.setText(Html.fromHtml(getString(R.string.start_failed_tips_3)));
                                         binding.actionText.setOnClickListener(new ActivityClickListener(1, this));
                                         binding.primaryButton.setOnClickListener(new MultiClickListener(1, this));
                                         binding.secondaryButton.setOnClickListener(new g1_2(3, this));

@@ -142,7 +142,7 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
         // Any failure while formatting or setting the text is printed and dropped, so a tick never
         // throws out of handleMessage.
         try {
-            binding.elapsedText.setText(getString(2132017469, hour, minute, second));
+            binding.elapsedText.setText(getString(R.string.connect_report_duration_detail, hour, minute, second));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,110 +170,110 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
         super.onCreate(savedInstanceState);
         // Lookups run in a fixed order. The first one that returns null skips all remaining setup
         // and falls through to the exception at the end.
-        View view = getLayoutInflater().inflate(2131558459, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_success, null, false);
         // Tracks the view id being bound, for the error message below
-        int id = 2131362012;
-        AppCompatImageView shareButton = (AppCompatImageView) j_2.i(view, 2131362012);
+        int id = R.id.btn_share;
+        AppCompatImageView shareButton = (AppCompatImageView) j_2.i(view, R.id.btn_share);
         if (shareButton != null) {
-            id = 2131362057;
-            LinearLayoutCompat actionLayout = (LinearLayoutCompat) j_2.i(view, 2131362057);
+            id = R.id.ll_action;
+            LinearLayoutCompat actionLayout = (LinearLayoutCompat) j_2.i(view, R.id.ll_action);
             if (actionLayout != null) {
-                id = 2131362058;
-                LinearLayoutCompat toolLayout = (LinearLayoutCompat) j_2.i(view, 2131362058);
+                id = R.id.ll_tool;
+                LinearLayoutCompat toolLayout = (LinearLayoutCompat) j_2.i(view, R.id.ll_tool);
                 if (toolLayout != null) {
-                    id = 2131362059;
-                    LinearLayoutCompat reportLayout = (LinearLayoutCompat) j_2.i(view, 2131362059);
+                    id = R.id.ll_report;
+                    LinearLayoutCompat reportLayout = (LinearLayoutCompat) j_2.i(view, R.id.ll_report);
                     if (reportLayout != null) {
-                        id = 2131362060;
-                        LinearLayoutCompat resultLayout = (LinearLayoutCompat) j_2.i(view, 2131362060);
+                        id = R.id.ll_result;
+                        LinearLayoutCompat resultLayout = (LinearLayoutCompat) j_2.i(view, R.id.ll_result);
                         if (resultLayout != null) {
-                            id = 2131362014;
-                            AppCompatImageView checkIcon = (AppCompatImageView) j_2.i(view, 2131362014);
+                            id = R.id.btn_check;
+                            AppCompatImageView checkIcon = (AppCompatImageView) j_2.i(view, R.id.btn_check);
                             if (checkIcon != null) {
-                                id = 2131362018;
-                                AppCompatImageView menuButton = (AppCompatImageView) j_2.i(view, 2131362018);
+                                id = R.id.btn_menu;
+                                AppCompatImageView menuButton = (AppCompatImageView) j_2.i(view, R.id.btn_menu);
                                 if (menuButton != null) {
-                                    id = 2131362147;
-                                    LinearLayoutCompat durationLayout = (LinearLayoutCompat) j_2.i(view, 2131362147);
+                                    id = R.id.ll_duration;
+                                    LinearLayoutCompat durationLayout = (LinearLayoutCompat) j_2.i(view, R.id.ll_duration);
                                     if (durationLayout != null) {
-                                        id = 2131362442;
-                                        AppCompatImageView flagIcon = (AppCompatImageView) j_2.i(view, 2131362442);
+                                        id = R.id.iv_flag;
+                                        AppCompatImageView flagIcon = (AppCompatImageView) j_2.i(view, R.id.iv_flag);
                                         if (flagIcon != null) {
-                                            id = 2131362486;
-                                            AppCompatImageView signalIcon = (AppCompatImageView) j_2.i(view, 2131362486);
+                                            id = R.id.iv_signal;
+                                            AppCompatImageView signalIcon = (AppCompatImageView) j_2.i(view, R.id.iv_signal);
                                             if (signalIcon != null) {
-                                                id = 2131362487;
-                                                AppCompatImageView infoIcon = (AppCompatImageView) j_2.i(view, 2131362487);
+                                                id = R.id.iv_info;
+                                                AppCompatImageView infoIcon = (AppCompatImageView) j_2.i(view, R.id.iv_info);
                                                 if (infoIcon != null) {
-                                                    id = 2131362488;
-                                                    AppCompatImageView arrowIcon = (AppCompatImageView) j_2.i(view, 2131362488);
+                                                    id = R.id.iv_arrow;
+                                                    AppCompatImageView arrowIcon = (AppCompatImageView) j_2.i(view, R.id.iv_arrow);
                                                     if (arrowIcon != null) {
-                                                        id = 2131362489;
-                                                        AppCompatImageView closeIcon = (AppCompatImageView) j_2.i(view, 2131362489);
+                                                        id = R.id.iv_close;
+                                                        AppCompatImageView closeIcon = (AppCompatImageView) j_2.i(view, R.id.iv_close);
                                                         if (closeIcon != null) {
-                                                            id = 2131362446;
+                                                            id = R.id.iv_country_flag2;
                                                             AppCompatImageView countryFlagIcon = (AppCompatImageView) j_2.i(view,
-                                                                    2131362446);
+                                                                    R.id.iv_country_flag2);
                                                             if (countryFlagIcon != null) {
-                                                                id = 2131362677;
-                                                                CardView adCard = (CardView) j_2.i(view, 2131362677);
+                                                                id = R.id.ad_card;
+                                                                CardView adCard = (CardView) j_2.i(view, R.id.ad_card);
                                                                 if (adCard != null) {
-                                                                    id = 2131362696;
+                                                                    id = R.id.ll_promo;
                                                                     LinearLayoutCompat promoLayout = (LinearLayoutCompat) j_2.i(view,
-                                                                            2131362696);
+                                                                            R.id.ll_promo);
                                                                     if (promoLayout != null) {
-                                                                        id = 2131362810;
-                                                                        RateStarView rateStarView = (RateStarView) j_2.i(view, 2131362810);
+                                                                        id = R.id.rate_star_view;
+                                                                        RateStarView rateStarView = (RateStarView) j_2.i(view, R.id.rate_star_view);
                                                                         if (rateStarView != null) {
                                                                             // The root view itself is this RelativeLayout. It
                                                                             // goes into the binding twice, once as the root and
                                                                             // once as rootLayout.
                                                                             RelativeLayout rootLayout = (RelativeLayout) view;
-                                                                            id = 2131362866;
+                                                                            id = R.id.scroll_view;
                                                                             // This view and the RelativeLayout checked below
                                                                             // must exist, but neither is kept in the binding.
-                                                                            if ((NestedScrollView) j_2.i(view, 2131362866) != null) {
-                                                                                id = 2131363003;
+                                                                            if ((NestedScrollView) j_2.i(view, R.id.scroll_view) != null) {
+                                                                                id = R.id.ll_connecting;
                                                                                 LinearLayoutCompat connectingLayout = (LinearLayoutCompat) j_2.i(view,
-                                                                                        2131363003);
+                                                                                        R.id.ll_connecting);
                                                                                 if (connectingLayout != null) {
-                                                                                    id = 2131363067;
-                                                                                    if ((RelativeLayout) j_2.i(view, 2131363067) != null) {
-                                                                                        id = 2131363092;
+                                                                                    id = R.id.rl_title_bar;
+                                                                                    if ((RelativeLayout) j_2.i(view, R.id.rl_title_bar) != null) {
+                                                                                        id = R.id.tv_city;
                                                                                         AppCompatTextView cityText = (AppCompatTextView) j_2.i(view,
-                                                                                                2131363092);
+                                                                                                R.id.tv_city);
                                                                                         if (cityText != null) {
-                                                                                            id = 2131363165;
+                                                                                            id = R.id.tv_signal;
                                                                                             AppCompatTextView signalText = (AppCompatTextView) j_2.i(view,
-                                                                                                    2131363165);
+                                                                                                    R.id.tv_signal);
                                                                                             if (signalText != null) {
-                                                                                                id = 2131363166;
+                                                                                                id = R.id.tv_info;
                                                                                                 AppCompatTextView infoText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363166);
+                                                                                                        R.id.tv_info);
                                                                                                 if (infoText != null) {
-                                                                                                id = 2131363167;
+                                                                                                id = R.id.tv_detail;
                                                                                                 AppCompatTextView detailText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363167);
+                                                                                                        R.id.tv_detail);
                                                                                                 if (detailText != null) {
-                                                                                                id = 2131363168;
+                                                                                                id = R.id.tv_footer;
                                                                                                 AppCompatTextView footerText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363168);
+                                                                                                        R.id.tv_footer);
                                                                                                 if (footerText != null) {
-                                                                                                id = 2131363101;
+                                                                                                id = R.id.tv_location;
                                                                                                 AppCompatTextView locationText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363101);
+                                                                                                        R.id.tv_location);
                                                                                                 if (locationText != null) {
-                                                                                                id = 2131363204;
+                                                                                                id = R.id.tv_status;
                                                                                                 AppCompatTextView statusText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363204);
+                                                                                                        R.id.tv_status);
                                                                                                 if (statusText != null) {
-                                                                                                id = 2131363102;
+                                                                                                id = R.id.tv_elapsed;
                                                                                                 AppCompatTextView elapsedText = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363102);
+                                                                                                        R.id.tv_elapsed);
                                                                                                 if (elapsedText != null) {
-                                                                                                id = 2131363104;
+                                                                                                id = R.id.tv_header_title;
                                                                                                 AppCompatTextView actionHint = (AppCompatTextView) j_2.i(view,
-                                                                                                        2131363104);
+                                                                                                        R.id.tv_header_title);
                                                                                                 if (actionHint != null) {
                                                                                                 binding = new ActivitySuccessBinding(rootLayout, shareButton,
                                                                                                         actionLayout, toolLayout, reportLayout, resultLayout,
@@ -349,7 +349,7 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
                                                                                                     updateElapsedTime();
                                                                                                 }
                                                                                                 // Show the rating view unless the user already rated well or the mask is still active
-                                                                                                View rateView = findViewById(2131362810);
+                                                                                                View rateView = findViewById(R.id.rate_star_view);
                                                                                                 // Hidden by default; only the branch below makes it
                                                                                                 // visible.
                                                                                                 int rateMaskVisibility = View.GONE;
@@ -420,7 +420,7 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689490, menu);
+        getMenuInflater().inflate(R.menu.menu_success, menu);
         // Returning true lets the inflated menu be shown.
         return true;
     }
@@ -429,7 +429,7 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Only the share item logs an event here. Every item, share included, is still passed to
         // super.
-        if (item.getItemId() == 2131361873) {
+        if (item.getItemId() == R.id.menu_share) {
             ShareHelper.share(this);
             Bundle bundle = new Bundle();
             bundle.putString("share_from", "connect_report_menu");

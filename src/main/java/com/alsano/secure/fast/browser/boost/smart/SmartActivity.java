@@ -56,6 +56,7 @@ import theme.AppTheme;
 
 import workers.MainSchedulerHolder;
 import workers.WorkerScheduler;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Lets the user either allow all apps or pick a subset from the list, and stores that choice when
@@ -115,36 +116,36 @@ public class SmartActivity extends BaseActivity {
         // runs its own create logic.
         contentEnabled = false;
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131558455, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_smart, null, false);
         // id always holds the ID of the view being looked up, so the exception at the end names
         // the first view that came back null.
-        int id = 2131362024;
-        AppCompatImageView backButton = (AppCompatImageView) j_2.i(view, 2131362024);
+        int id = R.id.btn_left;
+        AppCompatImageView backButton = (AppCompatImageView) j_2.i(view, R.id.btn_left);
         if (backButton != null) {
-            id = 2131362070;
-            AppCompatImageView toggleButton = (AppCompatImageView) j_2.i(view, 2131362070);
+            id = R.id.btn_toggle_all;
+            AppCompatImageView toggleButton = (AppCompatImageView) j_2.i(view, R.id.btn_toggle_all);
             if (toggleButton != null) {
-                id = 2131362771;
-                ProgressBar progressBar = (ProgressBar) j_2.i(view, 2131362771);
+                id = R.id.progress_bar;
+                ProgressBar progressBar = (ProgressBar) j_2.i(view, R.id.progress_bar);
                 if (progressBar != null) {
-                    id = 2131362828;
-                    RecyclerView recyclerView = (RecyclerView) j_2.i(view, 2131362828);
+                    id = R.id.rv_apps;
+                    RecyclerView recyclerView = (RecyclerView) j_2.i(view, R.id.rv_apps);
                     if (recyclerView != null) {
                         // The inflated root is itself the RelativeLayout, and it is passed to the
                         // binding twice: once as the root and once as a named layout.
                         RelativeLayout rootLayout = (RelativeLayout) view;
-                        id = 2131362907;
-                        RelativeLayout contentLayout = (RelativeLayout) j_2.i(view, 2131362907);
+                        id = R.id.rl_content;
+                        RelativeLayout contentLayout = (RelativeLayout) j_2.i(view, R.id.rl_content);
                         if (contentLayout != null) {
-                            id = 2131363067;
+                            id = R.id.rl_title_bar;
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if ((RelativeLayout) j_2.i(view, 2131363067) != null) {
-                                id = 2131363198;
-                                AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, 2131363198);
+                            if ((RelativeLayout) j_2.i(view, R.id.rl_title_bar) != null) {
+                                id = R.id.tv_smart_title;
+                                AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, R.id.tv_smart_title);
                                 if (titleText != null) {
-                                    id = 2131363210;
-                                    AppCompatTextView subtitleText = (AppCompatTextView) j_2.i(view, 2131363210);
+                                    id = R.id.subtitle_text;
+                                    AppCompatTextView subtitleText = (AppCompatTextView) j_2.i(view, R.id.subtitle_text);
                                     if (subtitleText != null) {
                                         binding = new ActivitySmartBinding(rootLayout, backButton, toggleButton,
                                                 progressBar, recyclerView, rootLayout, contentLayout, titleText,
@@ -187,11 +188,10 @@ public class SmartActivity extends BaseActivity {
                                             SmartActivity smartActivity = SmartActivity.this;
                                             ActivitySmartBinding binding1 = smartActivity.binding;
                                             if (binding1 != null) {
-                                                // 0 is View.VISIBLE and 8 is View.GONE, so the
-                                                // content is hidden behind the progress bar until
-                                                // the data arrives.
-                                                binding1.progressBar.setVisibility(0);
-                                                smartActivity.binding.contentLayout.setVisibility(8);
+                                                // The content is hidden behind the progress bar
+                                                // until the data arrives.
+                                                binding1.progressBar.setVisibility(View.VISIBLE);
+                                                smartActivity.binding.contentLayout.setVisibility(View.GONE);
                                             }
                                         }
                                         ObservableCreate observableCreate = new ObservableCreate<>(

@@ -12,6 +12,7 @@ import server.ServerNode;
 import app.vpn.ConfigCenter;
 
 import app.vpn2.V2RayState;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Shows the flag and name of the server that ConfigCenter currently reports.
@@ -33,13 +34,13 @@ public class CurrentLineView extends FrameLayout {
     }
 
     private void setupViews(Context context) {
-        LayoutInflater.from(context).inflate(2131558618, this);
+        LayoutInflater.from(context).inflate(R.layout.view_current_line, this);
         // In the layout editor the lookups and config access are skipped, so the fields stay null
         // and refresh or setTextColor must not be called there.
         if (isInEditMode()) return;
-        logoView = findViewById(2131362441);
-        arrowView = findViewById(2131362454);
-        titleView = findViewById(2131363089);
+        logoView = findViewById(R.id.iv_line_flag);
+        arrowView = findViewById(R.id.iv_line_arrow);
+        titleView = findViewById(R.id.tv_line_name);
         refresh();
     }
 

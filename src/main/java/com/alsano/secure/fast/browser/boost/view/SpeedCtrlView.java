@@ -26,6 +26,7 @@ import app.util2.TimeUtil;
 import app.vpn.ConfigCenter;
 
 import app.vpn2.V2RayState;
+import com.alsano.secure.fast.browser.R;
 
 /**
  * Connect control that combines a button, status texts and a connection timer, and handles its own
@@ -60,16 +61,16 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
     }
 
     private void setupViews(Context context) {
-        LayoutInflater.from(context).inflate(2131558760, this);
-        connectingBar = findViewById(2131362771);
-        loadingBar = findViewById(2131362780);
-        toggleView = findViewById(2131361985);
-        indicatorView = findViewById(2131362076);
-        connectButton = findViewById(2131362148);
-        statusText = findViewById(2131363113);
-        timeText = findViewById(2131363116);
-        hintText = findViewById(2131363114);
-        speedText = findViewById(2131363115);
+        LayoutInflater.from(context).inflate(R.layout.view_speed_ctrl, this);
+        connectingBar = findViewById(R.id.progress_bar);
+        loadingBar = findViewById(R.id.progress_loading);
+        toggleView = findViewById(R.id.bg_toggle);
+        indicatorView = findViewById(R.id.connect_indicator);
+        connectButton = findViewById(R.id.connect_button);
+        statusText = findViewById(R.id.tv_state);
+        timeText = findViewById(R.id.tv_state_time);
+        hintText = findViewById(R.id.tv_state_hint);
+        speedText = findViewById(R.id.tv_state_speed);
         connectButton.setOnClickListener(new MultiClickListener(2, this));
         connectButton.setOnLongClickListener(new SpeedCtrlLongClickListener(this));
         // Forces a right-to-left direction on the loading bar regardless of locale.
@@ -116,7 +117,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 loadingBar.setVisibility(View.GONE);
                 toggleView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018539);
+                statusText.setText(R.string.state_finding);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -133,7 +134,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                     toggleView.setSelected(false);
                     indicatorView.setSelected(false);
                     statusText.setVisibility(View.VISIBLE);
-                    statusText.setText(2132018552);
+                    statusText.setText(R.string.state_stopping);
                     hintText.setVisibility(View.GONE);
                     timeText.setVisibility(View.GONE);
                 }
@@ -149,7 +150,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 loadingBar.setVisibility(View.GONE);
                 toggleView.setSelected(false);
                 statusText.setVisibility(View.GONE);
-                statusText.setText(2132018533);
+                statusText.setText(R.string.state_default);
                 hintText.setVisibility(View.VISIBLE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -161,7 +162,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 toggleView.setSelected(false);
                 indicatorView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018551);
+                statusText.setText(R.string.state_starting);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -177,7 +178,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 toggleView.setSelected(true);
                 indicatorView.setSelected(true);
                 statusText.setVisibility(View.GONE);
-                statusText.setText(2132018531);
+                statusText.setText(R.string.state_connected);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.VISIBLE);
                 handler.postDelayed(new ProgressRunnable(3, this), 50L);
@@ -191,7 +192,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 toggleView.setSelected(false);
                 indicatorView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018554);
+                statusText.setText(R.string.state_testing);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -203,7 +204,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 loadingBar.setVisibility(View.GONE);
                 toggleView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018539);
+                statusText.setText(R.string.state_finding);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -215,7 +216,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 loadingBar.setVisibility(View.GONE);
                 toggleView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018547);
+                statusText.setText(R.string.state_pinging);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;
@@ -228,7 +229,7 @@ public class SpeedCtrlView extends FrameLayout implements Handler.Callback {
                 toggleView.setSelected(false);
                 indicatorView.setSelected(false);
                 statusText.setVisibility(View.VISIBLE);
-                statusText.setText(2132018542);
+                statusText.setText(R.string.state_loading);
                 hintText.setVisibility(View.GONE);
                 timeText.setVisibility(View.GONE);
                 break;

@@ -26,6 +26,7 @@ import util.AppUtils
 import app.vpn.ConfigCenter
 import app.vpn2.V2RayReceiverManager
 import app.utils.CountryFlags
+import com.alsano.secure.fast.browser.R
 
 class MeFragment : BaseFragment() {
 
@@ -140,13 +141,13 @@ class MeFragment : BaseFragment() {
             // getDisplayName() instead.
             if (V2RayReceiverManager.isConnected()) {
                 binding!!.connectionIcon.isSelected = true
-                binding!!.connectionTitleText.text = getString(2132017885)
-                binding!!.connectionHintText.text = getString(2132018502)
+                binding!!.connectionTitleText.text = getString(R.string.me_proxy_title_on)
+                binding!!.connectionHintText.text = getString(R.string.speed_protected)
                 val serverName = currentServer.name
                 binding!!.serverNameText.text = serverName
             } else {
-                binding!!.connectionTitleText.text = getString(2132017884)
-                binding!!.connectionHintText.text = getString(2132017882)
+                binding!!.connectionTitleText.text = getString(R.string.me_proxy_title)
+                binding!!.connectionHintText.text = getString(R.string.me_proxy_desc)
                 val serverName = currentServer.getDisplayName()
                 binding!!.serverNameText.text = serverName
                 binding!!.connectionIcon.isSelected = false
@@ -183,7 +184,7 @@ class MeFragment : BaseFragment() {
             if (nonBrowserFeedbackCount > 0) View.VISIBLE else View.GONE
         binding!!.openCountCard.visibility = countCardVisibility
         binding!!.openCountText.text =
-            getString(2132017881, nonBrowserFeedbackCount)
+            getString(R.string.me_protect, nonBrowserFeedbackCount)
 
 
         // For a version name of "2.1" the label reads "v2.1".

@@ -65,24 +65,24 @@ class SettingsActivity : ThemeActivity() {
         view.run {
             // Each view is checked only for presence. A missing one fails here with its resource
             // name instead of later.
-            findViewById<LinearLayoutCompat>(2131362079) ?: run {
-                val missingId = resources.getResourceName(2131362079)
+            findViewById<LinearLayoutCompat>(R.id.theme_options) ?: run {
+                val missingId = resources.getResourceName(R.id.theme_options)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
             val lightTheme = findViewById<MaterialCardView>(R.id.light_theme) ?: run {
                 val missingId = resources.getResourceName(R.id.light_theme)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
-            findViewById<TextView>(2131362546) ?: run {
-                val missingId = resources.getResourceName(2131362546)
+            findViewById<TextView>(R.id.light_theme_text) ?: run {
+                val missingId = resources.getResourceName(R.id.light_theme_text)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
             val darkTheme = findViewById<MaterialCardView>(R.id.dark_theme) ?: run {
                 val missingId = resources.getResourceName(R.id.dark_theme)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
-            findViewById<TextView>(2131362704) ?: run {
-                val missingId = resources.getResourceName(2131362704)
+            findViewById<TextView>(R.id.dark_theme_text) ?: run {
+                val missingId = resources.getResourceName(R.id.dark_theme_text)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
             binding = SettingsBinding(this as ConstraintLayout, lightTheme, darkTheme, this)

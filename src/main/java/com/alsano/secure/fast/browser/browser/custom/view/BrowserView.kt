@@ -359,11 +359,11 @@ class BrowserView : WebView {
 
             WebView.HitTestResult.IMAGE_TYPE -> {
                 // Image hits replace the header title and icon set just above.
-                contextMenu.setHeaderTitle(2132017721)
+                contextMenu.setHeaderTitle(R.string.image)
                 contextMenu.setHeaderIcon(
                     ContextCompat.getDrawable(
                         getContext(),
-                        2131231237
+                        R.drawable.ic_baseline_image_24
                     )
                 )
                 // Images use their own IDs (-6, -5) for copy and the size item, but reuse -8 for
