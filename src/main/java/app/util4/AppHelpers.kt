@@ -25,8 +25,9 @@ import sdk.AppExecutors
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import server.ServerConfig
 import server.ServerNode
-import sm.f0_2
-import sm.h0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 import java.io.BufferedInputStream
@@ -275,13 +276,13 @@ class AppHelpers : ComponentFactory<Any?>, FlagSupplier, DefaultProvider {
         }
 
         @JvmStatic
-        fun f0_2.collectPackageFragments(fqName: FqName, destination: ArrayList<Any?>) {
-            // h0_2 fills destination itself; others have their a() result appended.
-            if (this is h0_2) {
-                this.c(fqName, destination)
+        fun PackageFragmentProvider.collectPackageFragments(fqName: FqName, destination: ArrayList<PackageFragmentDescriptor>) {
+            // An optimized provider fills destination itself; others have their fragments appended.
+            if (this is PackageFragmentProviderOptimized) {
+                this.collectPackageFragments(fqName, destination)
                 return
             }
-            destination.addAll(this.a(fqName))
+            destination.addAll(this.getPackageFragments(fqName))
         }
 
         @JvmStatic
@@ -362,18 +363,18 @@ class AppHelpers : ComponentFactory<Any?>, FlagSupplier, DefaultProvider {
         }
 
         @JvmStatic
-        fun f0_2.isPackageEmpty(fqName: FqName): Boolean {
-            // h0_2 answers directly; other types build the full fragment list just to test
-            // emptiness.
-            if (this is h0_2) {
-                return this.b(fqName)
+        fun PackageFragmentProvider.isPackageEmpty(fqName: FqName): Boolean {
+            // An optimized provider answers directly; others build the full fragment list just to
+            // test emptiness.
+            if (this is PackageFragmentProviderOptimized) {
+                return this.isEmpty(fqName)
             }
             return this.getPackageFragments(fqName).isEmpty()
         }
 
         @JvmStatic
-        fun f0_2.getPackageFragments(fqName: FqName): ArrayList<Any?> {
-            val result = arrayListOf<Any?>()
+        fun PackageFragmentProvider.getPackageFragments(fqName: FqName): ArrayList<PackageFragmentDescriptor> {
+            val result = arrayListOf<PackageFragmentDescriptor>()
             this.collectPackageFragments(fqName, result)
             return result
         }
