@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.R
 import app.databinding.CountdownDialogBinding
 import logging.log
 import utils.ThemeHelper
+import androidx.viewbinding.ViewBindings
 
 class CountdownDialogFragment : DialogFragment() {
 
@@ -45,16 +45,16 @@ class CountdownDialogFragment : DialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.countdown_dialog, container, false)
         var id = R.id.button
-        val button = j_2.i(view, R.id.button) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(view, R.id.button) as AppCompatButton?
         if (button != null) {
             id = R.id.button2
-            val button2 = j_2.i(view, R.id.button2) as AppCompatButton?
+            val button2 = ViewBindings.findChildViewById(view, R.id.button2) as AppCompatButton?
             if (button2 != null) {
                 val constraintLayout = view as ConstraintLayout
                 id = R.id.text
                 // The text view is only checked for presence; just the root and the two buttons go
                 // into the binding.
-                if (j_2.i(view, R.id.text) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.text) as AppCompatTextView? != null) {
                     binding = CountdownDialogBinding(constraintLayout,  button, button2 )
                     val dialog = dialog
                     if (dialog != null) {

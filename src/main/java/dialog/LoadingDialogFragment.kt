@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.j_2
 import androidx.cardview.widget.CardView
 import ads3.AdManager
 import app.R
@@ -21,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.uk0
 import logging.log
 import theme.AppTheme
+import androidx.viewbinding.ViewBindings
 
 class LoadingDialogFragment : BaseDialogFragment() {
 
@@ -50,26 +50,26 @@ class LoadingDialogFragment : BaseDialogFragment() {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         var id = R.id.button
-        val close_button = j_2.i(layout, R.id.button) as AppCompatImageView?
+        val close_button = ViewBindings.findChildViewById(layout, R.id.button) as AppCompatImageView?
         if (close_button != null) {
             id = R.id.loading_animation
-            val loadingAnim = j_2.i(layout, R.id.loading_animation) as LottieAnimationView?
+            val loadingAnim = ViewBindings.findChildViewById(layout, R.id.loading_animation) as LottieAnimationView?
             if (loadingAnim != null) {
                 id = R.id.loading_done_animation
-                val loading_done_animation = j_2.i(layout, R.id.loading_done_animation) as LottieAnimationView?
+                val loading_done_animation = ViewBindings.findChildViewById(layout, R.id.loading_done_animation) as LottieAnimationView?
                 if (loading_done_animation != null) {
                     id = R.id.card
-                    val loading_card = j_2.i(layout, R.id.card) as CardView?
+                    val loading_card = ViewBindings.findChildViewById(layout, R.id.card) as CardView?
                     if (loading_card != null) {
                         val frameLayout = layout as FrameLayout
                         id = R.id.progress
-                        val progress = j_2.i(layout, R.id.progress) as ProgressBar?
+                        val progress = ViewBindings.findChildViewById(layout, R.id.progress) as ProgressBar?
                         if (progress != null) {
                             id = R.id.title
-                            val text = j_2.i(layout, R.id.title) as AppCompatTextView?
+                            val text = ViewBindings.findChildViewById(layout, R.id.title) as AppCompatTextView?
                             if (text != null) {
                                 id = R.id.text2
-                                val text2 = j_2.i(layout, R.id.text2) as AppCompatTextView?
+                                val text2 = ViewBindings.findChildViewById(layout, R.id.text2) as AppCompatTextView?
                                 if (text2 != null) {
                                     binding = LoadingDialogBinding(
                                         frameLayout,

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.j_2
 import app.R
 import base.BaseDialogFragment
 import app.databinding.OptionsDialogBinding
 import com.google.android.material.card.MaterialCardView
 import listeners.ModeClickListener
 import theme.AppTheme
+import androidx.viewbinding.ViewBindings
 
 class OptionsDialogFragment : BaseDialogFragment() {
     var binding: OptionsDialogBinding?  = null
@@ -33,22 +33,22 @@ class OptionsDialogFragment : BaseDialogFragment() {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
         var i = R.id.button
-        val button = j_2.i(onCreateView, R.id.button) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(onCreateView, R.id.button) as AppCompatButton?
         if (button != null) {
             i = R.id.button2
-            val button2 = j_2.i(onCreateView, R.id.button2) as AppCompatButton?
+            val button2 = ViewBindings.findChildViewById(onCreateView, R.id.button2) as AppCompatButton?
             if (button2 != null) {
                 i = R.id.card
-                val card = j_2.i(onCreateView, R.id.card) as MaterialCardView?
+                val card = ViewBindings.findChildViewById(onCreateView, R.id.card) as MaterialCardView?
                 if (card != null) {
                     // The root FrameLayout is passed to the binding twice: once as the root and
                     // once as a field.
                     val frameLayout = onCreateView as FrameLayout
                     i = R.id.card_title
-                    val cardTitle = j_2.i(onCreateView, R.id.card_title) as MaterialCardView?
+                    val cardTitle = ViewBindings.findChildViewById(onCreateView, R.id.card_title) as MaterialCardView?
                     if (cardTitle != null) {
                         i = R.id.text
-                        val text = j_2.i(onCreateView, R.id.text) as AppCompatTextView?
+                        val text = ViewBindings.findChildViewById(onCreateView, R.id.text) as AppCompatTextView?
                         if (text != null) {
                             this.binding = OptionsDialogBinding(frameLayout, button, button2, card, frameLayout, cardTitle, text)
                             val dialog = dialog

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.data.AppPreferences
 import app.databinding.DialogUpdateBinding
 import utils.ThemeHelper
 import com.alsano.secure.fast.browser.R
+import androidx.viewbinding.ViewBindings
 
 class UpdateDialogFragment : DialogFragment() {
 
@@ -36,17 +36,17 @@ class UpdateDialogFragment : DialogFragment() {
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
         var missingId = R.id.btn_second
-        val secondButton = j_2.i(view, R.id.btn_second) as AppCompatButton?
+        val secondButton = ViewBindings.findChildViewById(view, R.id.btn_second) as AppCompatButton?
         if (secondButton != null) {
             missingId = R.id.btn_first
-            val firstButton = j_2.i(view, R.id.btn_first) as AppCompatButton?
+            val firstButton = ViewBindings.findChildViewById(view, R.id.btn_first) as AppCompatButton?
             if (firstButton != null) {
                 missingId = R.id.iv_update
-                val imageView = j_2.i(view, R.id.iv_update) as AppCompatImageView?
+                val imageView = ViewBindings.findChildViewById(view, R.id.iv_update) as AppCompatImageView?
                 if (imageView != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.tv_version
-                    val versionText = j_2.i(view, R.id.tv_version) as AppCompatTextView?
+                    val versionText = ViewBindings.findChildViewById(view, R.id.tv_version) as AppCompatTextView?
                     if (versionText != null) {
                         val binding = DialogUpdateBinding(root, secondButton, firstButton, imageView, versionText)
                         this.binding = binding

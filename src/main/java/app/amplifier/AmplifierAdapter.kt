@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -13,6 +12,7 @@ import com.unity3d.ads.R
 import databinding.ColorItemBinding
 import listeners.AmplifierSelectionListener
 import themes.ThemeConstants
+import androidx.viewbinding.ViewBindings
 
 public class AmplifierAdapter(
     context: Context?,
@@ -80,10 +80,10 @@ public class AmplifierAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val root = inflater.inflate(R.layout.color_item, parent, false)
         var id = R.id.shape_image
-        val shapeImage = j_2.i(root, R.id.shape_image) as ShapeableImageView?
+        val shapeImage = ViewBindings.findChildViewById(root, R.id.shape_image) as ShapeableImageView?
         if (shapeImage != null) {
             id = R.id.text
-            val textView = j_2.i(root, R.id.text) as TextView?
+            val textView = ViewBindings.findChildViewById(root, R.id.text) as TextView?
             if (textView != null) {
                 val cardView = root as MaterialCardView
                 return ColorViewHolder(ColorItemBinding(cardView, shapeImage, textView))

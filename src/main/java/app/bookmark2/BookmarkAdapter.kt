@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.recyclerview.widget.RecyclerView
 import app.bookmark.BookmarkListDialog
 import app.databinding.ItemBookmarkBinding
@@ -14,6 +13,7 @@ import app.bookmarks.BookmarkItem
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.alsano.secure.fast.browser.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds bookmark rows; webView is null when no browser is open, which changes how a tap opens the
@@ -61,11 +61,11 @@ class BookmarkAdapter(
         // resource name.
         val (binding, _) = run {
             val rootView = layout
-            val description: TextView? = j_2.i(rootView, R.id.description)
+            val description: TextView? = ViewBindings.findChildViewById(rootView, R.id.description)
             if (description != null) {
-                val icon: ImageView? = j_2.i(rootView, R.id.icon)
+                val icon: ImageView? = ViewBindings.findChildViewById(rootView, R.id.icon)
                 if (icon != null) {
-                    val url: TextView? = j_2.i(rootView, R.id.url)
+                    val url: TextView? = ViewBindings.findChildViewById(rootView, R.id.url)
                     if (url != null) {
                         // The cast assumes item_bookmark has a MaterialCardView root and throws
                         // ClassCastException otherwise.

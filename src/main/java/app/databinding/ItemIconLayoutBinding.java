@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.unity3d.ads.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon item: an image, a button and a badge inside a FrameLayout.
@@ -52,15 +53,15 @@ public final class ItemIconLayoutBinding implements ViewBinding {
         // missing.
         int id;
         id = R.id.label_image;
-        ImageView image = (ImageView) androidx.appcompat.widget.j_2.i(root, R.id.label_image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.label_image);
 
         if (image != null) {
             id = R.id.icon;
-            ImageButton icon = (ImageButton) androidx.appcompat.widget.j_2.i(root, R.id.icon);
+            ImageButton icon = (ImageButton) ViewBindings.findChildViewById(root, R.id.icon);
 
             if (icon != null) {
                 id = R.id.drag_handle;
-                ImageView badge = (ImageView) androidx.appcompat.widget.j_2.i(root, R.id.drag_handle);
+                ImageView badge = (ImageView) ViewBindings.findChildViewById(root, R.id.drag_handle);
 
                 if (badge != null) {
                     // The root must be a FrameLayout, or this cast throws.

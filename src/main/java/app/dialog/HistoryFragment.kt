@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
@@ -30,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.historydata.HistoryEntry
 import theme.AppTheme
+import androidx.viewbinding.ViewBindings
 
 class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
 
@@ -62,37 +62,37 @@ class HistoryFragment(val webView: WebView? = null) : BaseDialogFragment() {
         var missingId = R.id.back_button
         // Each child is looked up in a fixed order. missingId is set before every lookup so the
         // exception names the first one absent.
-        val backButton = j_2.i(v, R.id.back_button) as ImageButton?
+        val backButton = ViewBindings.findChildViewById(v, R.id.back_button) as ImageButton?
         if (backButton != null) {
             missingId = R.id.menu_button
-            val menuButton = j_2.i(v, R.id.menu_button) as ImageButton?
+            val menuButton = ViewBindings.findChildViewById(v, R.id.menu_button) as ImageButton?
             if (menuButton != null) {
                 missingId = R.id.guideline
                 // This view is only checked for presence and is not kept in the binding.
-                if (j_2.i(v, R.id.guideline) as Guideline? != null) {
+                if (ViewBindings.findChildViewById(v, R.id.guideline) as Guideline? != null) {
                     missingId = R.id.empty_group
-                    val group = j_2.i(v, R.id.empty_group) as Group?
+                    val group = ViewBindings.findChildViewById(v, R.id.empty_group) as Group?
                     if (group != null) {
                         missingId = R.id.list
-                        val list = j_2.i(v, R.id.list) as RecyclerView?
+                        val list = ViewBindings.findChildViewById(v, R.id.list) as RecyclerView?
                         if (list != null) {
                             missingId = R.id.empty_image
-                            val image = j_2.i(v, R.id.empty_image) as ImageView?
+                            val image = ViewBindings.findChildViewById(v, R.id.empty_image) as ImageView?
                             if (image != null) {
                                 missingId = R.id.loading_overlay
-                                val overlay: View? = j_2.i(v, R.id.loading_overlay)
+                                val overlay: View? = ViewBindings.findChildViewById(v, R.id.loading_overlay)
                                 if (overlay != null) {
                                     val overlayBinding = LoadingOverlayBinding(overlay as FrameLayout)
                                     // The root must be a ConstraintLayout and the overlay a
                                     // FrameLayout, or these casts throw ClassCastException.
                                     val layout = v as ConstraintLayout
                                     missingId = R.id.text
-                                    val titleText = j_2.i(v, R.id.text) as TextView?
+                                    val titleText = ViewBindings.findChildViewById(v, R.id.text) as TextView?
                                     if (titleText != null) {
                                         missingId = R.id.title_bar
-                                        if (j_2.i(v, R.id.title_bar) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById(v, R.id.title_bar) as LinearLayout? != null) {
                                             missingId = R.id.subtitle_text
-                                            val subtitleText = j_2.i(v, R.id.subtitle_text) as TextView?
+                                            val subtitleText = ViewBindings.findChildViewById(v, R.id.subtitle_text) as TextView?
                                             if (subtitleText != null) {
                                                 binding = BrowserLayoutBinding(layout, backButton, menuButton, group, list, image, overlayBinding, layout, titleText, subtitleText)
                                                 return layout

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.j5_2
@@ -17,6 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.unity3d.ads.R
 import app.base.CheckableListAdapter
 import app.historydata.HistoryEntry
+import androidx.viewbinding.ViewBindings
 import app.dialog.HistoryFragment as HistoryDialogFragment
 
 class HistoryAdapter2(
@@ -78,16 +78,16 @@ class HistoryAdapter2(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.history_item, parent, false)
                 // id of the first child view that could not be found
                 var missingId = R.id.description
-                val description = j_2.i(view, R.id.description) as TextView?
+                val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
                 if (description != null) {
                     missingId = R.id.icon
-                    val icon = j_2.i(view, R.id.icon) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
                     if (icon != null) {
                         missingId = R.id.time
-                        val time = j_2.i(view, R.id.time) as TextView?
+                        val time = ViewBindings.findChildViewById(view, R.id.time) as TextView?
                         if (time != null) {
                             missingId = R.id.url
-                            val url = j_2.i(view, R.id.url) as TextView?
+                            val url = ViewBindings.findChildViewById(view, R.id.url) as TextView?
                             if (url != null) {
                                 val card = view as MaterialCardView
                                 return HistoryViewHolder(oa0(card, description, icon, time, url))

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -18,6 +17,7 @@ import app.util.SettingsPrefs
 import utils.ThemeHelper
 import app.listeners.SettingsClickListener
 import com.alsano.secure.fast.browser.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen settings dialog that lists toggle items grouped under section headers.
@@ -41,14 +41,14 @@ class SettingsDialogFragment : DialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_settings, viewGroup, false)
         // id of the first child view that could not be found
         var missingId = R.id.close_settings
-        val closeButton = j_2.i(view, R.id.close_settings) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById(view, R.id.close_settings) as ImageButton?
         if (closeButton != null) {
             missingId = R.id.settings_list
-            val recyclerView = j_2.i(view, R.id.settings_list) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.settings_list) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.title_bar
                 // The LinearLayout is only checked for presence; it is not kept in the binding.
-                if (j_2.i(view, R.id.title_bar) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.title_bar) as LinearLayout? != null) {
                     val root = view as ConstraintLayout
                     binding = SettingsBinding(root, closeButton, recyclerView)
                     return root

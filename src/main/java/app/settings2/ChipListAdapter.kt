@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.yq2
@@ -24,6 +23,7 @@ import items.ChipItem
 import app.dialog3.ThemeDialog as ColorBottomSheet
 import config.Constants
 import themes.ThemeConstants
+import androidx.viewbinding.ViewBindings
 
 class ChipListAdapter(
     @JvmField val context: Context,
@@ -56,13 +56,13 @@ class ChipListAdapter(
         if (viewType == 1) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chip_group, parent, false)
             var missingId = R.id.theme_color_card
-            val card = j_2.i(view, R.id.theme_color_card) as MaterialCardView?
+            val card = ViewBindings.findChildViewById(view, R.id.theme_color_card) as MaterialCardView?
             if (card != null) {
                 missingId = R.id.chip_group
-                val chipGroup = j_2.i(view, R.id.chip_group) as ChipGroup?
+                val chipGroup = ViewBindings.findChildViewById(view, R.id.chip_group) as ChipGroup?
                 if (chipGroup != null) {
                     missingId = R.id.shape_image
-                    val shapeImage = j_2.i(view, R.id.shape_image) as ShapeableImageView?
+                    val shapeImage = ViewBindings.findChildViewById(view, R.id.shape_image) as ShapeableImageView?
                     if (shapeImage != null) {
                         val binding = yq2(view as ConstraintLayout, card, chipGroup, shapeImage)
                         return ChipViewHolder(binding)
@@ -73,13 +73,13 @@ class ChipListAdapter(
         }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_settings_label, parent, false)
         var missingId = R.id.label_divider
-        val divider = j_2.i(view, R.id.label_divider) as MaterialDivider?
+        val divider = ViewBindings.findChildViewById(view, R.id.label_divider) as MaterialDivider?
         if (divider != null) {
             missingId = R.id.icon
-            val icon = j_2.i(view, R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.drag_handle
-                val label = j_2.i(view, R.id.drag_handle) as TextView?
+                val label = ViewBindings.findChildViewById(view, R.id.drag_handle) as TextView?
                 if (label != null) {
                     val binding = LabelBinding(view as ConstraintLayout, divider, icon, label)
                     return LabelViewHolder(binding)

@@ -22,22 +22,4 @@ public final class j_2 {
         }
         return uuid;
     }
-
-    /**
-     * The view-binding lookup: the view with this id under the root's children, or null.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends android.view.View> T i(android.view.View root, int id) {
-        if (!(root instanceof android.view.ViewGroup)) {
-            return null;
-        }
-        android.view.ViewGroup group = (android.view.ViewGroup) root;
-        for (int index = 0; index < group.getChildCount(); index++) {
-            android.view.View view = group.getChildAt(index).findViewById(id);
-            if (view != null) {
-                return (T) view;
-            }
-        }
-        return null;
-    }
 }

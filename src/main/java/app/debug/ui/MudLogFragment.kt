@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.ads.x71
@@ -24,6 +23,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class MudLogFragment : Fragment() {
 
@@ -42,16 +42,16 @@ class MudLogFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_mud_log, null, false)
         // Bind the child views, failing on the first one that is missing
         var id = R.id.btn_advance
-        val button = j_2.i(view, id) as AppCompatButton?
+        val button = ViewBindings.findChildViewById(view, id) as AppCompatButton?
         if (button != null) {
             id = R.id.pb_waiting
-            val bar = j_2.i(view, id) as ProgressBar?
+            val bar = ViewBindings.findChildViewById(view, id) as ProgressBar?
             if (bar != null) {
                 id = R.id.sv_logcat
-                val scrollView = j_2.i(view, id) as ScrollView?
+                val scrollView = ViewBindings.findChildViewById(view, id) as ScrollView?
                 if (scrollView != null) {
                     id = R.id.tv_logcat
-                    val textView = j_2.i(view, id) as TextView?
+                    val textView = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textView != null) {
                         val root = view as RelativeLayout
                         binding = x71(root, button, bar, scrollView, textView)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemShortcutBinding
 import app.listeners.PrivacyClickListener
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.alsano.secure.fast.browser.app.MyApp
 import com.unity3d.ads.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * When showFooter is true, the last item acts as a footer instead of a shortcut.
@@ -64,10 +64,10 @@ class ShortcutListAdapter(val context: Context, val items: List<EventListener>, 
         val view = LayoutInflater.from(context).inflate(R.layout.item_shortcut_tile, parent, false)
         // Same pattern: missingId names the view whose lookup failed.
         var missingId = R.id.description
-        val description = j_2.i(view, R.id.description) as TextView?
+        val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
         if (description != null) {
             missingId = R.id.icon
-            val icon = j_2.i(view, R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
             if (icon != null) {
                 val root = view as MaterialCardView
                 return ShortcutViewHolder(ItemShortcutBinding(root, description, icon))

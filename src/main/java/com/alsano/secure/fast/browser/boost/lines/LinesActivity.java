@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.j_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,6 +52,7 @@ import app.databinding.LinesBinding;
 import compare.LinesViewModel;
 import compare.LoadCountriesJob;
 import com.alsano.secure.fast.browser.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that shows a list of lines, tracks connection state for its status text and can push a
@@ -134,23 +134,23 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
         // Each lookup first sets the id to report, so the exception below names the first view
         // that was not found.
         int missingId = R.id.btn_left;
-        AppCompatImageView actionButton = (AppCompatImageView) j_2.i(view, R.id.btn_left);
+        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_left);
         if (actionButton != null) {
             missingId = R.id.btn_close;
-            AppCompatImageView closeButton = (AppCompatImageView) j_2.i(view, R.id.btn_close);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 missingId = R.id.lines_list_container;
-                FrameLayout contentFrame = (FrameLayout) j_2.i(view, R.id.lines_list_container);
+                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lines_list_container);
                 if (contentFrame != null) {
-                    ProgressBar progressBar = (ProgressBar) j_2.i(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         // The inflated root doubles as the root layout in the binding.
                         RelativeLayout root = (RelativeLayout) view;
                         missingId = R.id.lines_header;
-                        RelativeLayout headerLayout = (RelativeLayout) j_2.i(view, R.id.lines_header);
+                        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lines_header);
                         if (headerLayout != null) {
                             missingId = R.id.subtitle_text;
-                            AppCompatTextView statusText = (AppCompatTextView) j_2.i(view, R.id.subtitle_text);
+                            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                             if (statusText != null) {
                                 binding = new LinesBinding(root, actionButton, closeButton, contentFrame, progressBar, root, headerLayout, statusText);
                                 setContentView(root);

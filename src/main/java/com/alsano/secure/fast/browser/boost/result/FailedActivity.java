@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.j_2;
 
 import logging.LogsKt;
 
@@ -29,6 +28,7 @@ import clicks.ResultClickListener;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import com.alsano.secure.fast.browser.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen shown after a failed connection. It binds its views by hand, logs the page view once per
@@ -66,31 +66,31 @@ public class FailedActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_failed, null, false);
         // Tracks the view id being bound, for the error message below
         int id = R.id.btn_left;
-        AppCompatImageView backIcon = (AppCompatImageView) j_2.i(view, R.id.btn_left);
+        AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_left);
         if (backIcon != null) {
             id = R.id.btn_primary;
-            AppCompatButton primaryButton = (AppCompatButton) j_2.i(view, R.id.btn_primary);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_primary);
             if (primaryButton != null) {
                 id = R.id.btn_secondary;
-                AppCompatButton secondaryButton = (AppCompatButton) j_2.i(view, R.id.btn_secondary);
+                AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_secondary);
                 if (secondaryButton != null) {
                     // The root view itself is this LinearLayout. It goes into the binding twice,
                     // once as the root and once as rootLayout.
                     LinearLayout rootLayout = (LinearLayout) view;
                     id = R.id.tv_failed_msg;
-                    AppCompatTextView messageText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_msg);
+                    AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_msg);
                     if (messageText != null) {
                         id = R.id.tv_failed_tip1;
-                        AppCompatTextView firstTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip1);
+                        AppCompatTextView firstTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip1);
                         if (firstTipText != null) {
                             id = R.id.tv_failed_tip2;
-                            AppCompatTextView secondTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip2);
+                            AppCompatTextView secondTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip2);
                             if (secondTipText != null) {
                                 id = R.id.tv_failed_tip3;
-                                AppCompatTextView thirdTipText = (AppCompatTextView) j_2.i(view, R.id.tv_failed_tip3);
+                                AppCompatTextView thirdTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip3);
                                 if (thirdTipText != null) {
                                     id = R.id.subtitle_text;
-                                    AppCompatTextView titleText = (AppCompatTextView) j_2.i(view, R.id.subtitle_text);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
                                     if (titleText != null) {
                                         binding = new ActivityLayoutBinding(rootLayout, backIcon, primaryButton,
                                                 secondaryButton, rootLayout, messageText, firstTipText, secondTipText,
