@@ -1,23 +1,12 @@
 package buffers;
 
-import com.bumptech.glide.util.ByteBufferUtil;
-
-import java.io.File;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-
 /**
- * Stand-in for Glide's ByteBufferUtil under the name the code uses: writeToFile hands on to the
- * served ByteBufferUtil.toFile; SafeArray (private in Glide) is a buffer's backing array with its
- * offset and limit.
+ * Stand-in for the part of Glide's ByteBufferUtil that Glide keeps private, under the name the code
+ * uses: SafeArray is a buffer's backing array with its offset and limit.
  */
 public final class BufferUtils {
 
     private BufferUtils() {
-    }
-
-    public static void writeToFile(ByteBuffer buffer, File file) throws IOException {
-        ByteBufferUtil.toFile(buffer, file);
     }
 
     public static final class SafeArray {

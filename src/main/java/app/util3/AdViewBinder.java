@@ -44,6 +44,7 @@ import app.image.pipeline.Options;
 import app.util2.AppHolder;
 import app.util2.DensityUtil;
 import buffers.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -373,7 +374,7 @@ public class AdViewBinder implements Factory,
     public boolean encode(Object data, File file, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
-            BufferUtils.writeToFile(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
