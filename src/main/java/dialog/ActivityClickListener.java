@@ -2,7 +2,7 @@ package dialog;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.result.FailedActivity;
 
@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 CountdownDialogFragment dialog = (CountdownDialogFragment) target;
                 int nums = CountdownDialogFragment.DEFAULT_COUNT;
                 
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getOnDismissAction().invoke();
                 dialog.dismiss();
                 break;

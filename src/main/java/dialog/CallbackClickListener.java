@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.bookmark.BookmarkListDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseDialogFragment;
 
@@ -32,7 +32,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 OptionsDialogFragment dialog = (OptionsDialogFragment) owner;
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismissal comes first, so the onConfirm callback runs after the dialog has
                 // started closing and can open another dialog.
                 dialog.dismiss();
@@ -41,17 +41,17 @@ public final class CallbackClickListener implements View.OnClickListener {
             }
             case 1: {
                 MaskDialogFragment settingsDialog = (MaskDialogFragment) owner;
-                NullChecks.checkParam(settingsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialog, "this$0");
                 // The flag is set before the animation, matching the other stars' handlers.
                 MaskDialogFragment.isActive = true;
                 DialogMaskBinding binding = settingsDialog.getBinding();
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 settingsDialog.playImageAnimation(binding.ivStar5, true);
                 break;
             }
             default: {
                 DialogFragment dialog = (BookmarkListDialog) owner;
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }

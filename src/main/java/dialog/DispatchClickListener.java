@@ -11,7 +11,7 @@ import launcher.CoroutineLauncher;
 
 import coroutinetask.TaskCoroutine;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -62,17 +62,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // MaskDialogFragment (the fourth star)
                 MaskDialogFragment settingsDialog = (MaskDialogFragment) target;
                 boolean wasShown = MaskDialogFragment.isActive;
-                NullChecks.checkParam(settingsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(settingsDialog, "this$0");
                 // The flag is set before the animation, matching the other stars' handlers.
                 MaskDialogFragment.isActive = true;
                 DialogMaskBinding binding = settingsDialog.getBinding();
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 settingsDialog.playImageAnimation(binding.ivStar4, true);
                 break;
             }
             case 2: {
                 BookmarkItem bookmark = (BookmarkItem) target;
-                NullChecks.checkParam(bookmark, "$bookmark");
+                Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
                 ToggleBookmarkAction action = new ToggleBookmarkAction(bookmark);
                 // The undo of a bookmark delete runs in a coroutine launched from this click, so the
                 // bookmark is back after onClick returns, not during it.
@@ -83,7 +83,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // BrowserActivity
                 BrowserActivity activity = (BrowserActivity) target;
                 ArrayList<PageItem> pages = BookmarkUtils.pages;
-                NullChecks.checkParam(activity, "$this_updateBottomNav");
+                Intrinsics.checkNotNullParameter(activity, "$this_updateBottomNav");
                 WebView webView = activity.webView;
                 // webView may not exist yet; the forward step is then silently skipped.
                 if (webView != null) {

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import picker.PickerDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutinetask.TaskCoroutine;
 
@@ -48,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 LoadingDialogFragment dialog = (LoadingDialogFragment) fragment;
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The callback runs before dismissal; dismissAllowingStateLoss still closes the
                 // dialog if the host state has already been saved.
                 dialog.getOnCloseAction().invoke();
@@ -58,24 +58,24 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 // BookmarkEditDialog
                 BookmarkEditDialog dialog = (BookmarkEditDialog) fragment;
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FragmentActivity activity = dialog.requireActivity();
-                NullChecks.checkExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ShortcutCallbacks bookmarkRepository = MyApp.Companion.getDatabase(activity).bookmarkDao();
                 LinkDialogBinding binding = dialog.getBinding();
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = binding.descriptionLayout.getEditText();
-                NullChecks.checkNotNull(editText);
+                Intrinsics.checkNotNull(editText);
                 // Both fields are trimmed, so input made only of spaces counts as empty.
                 String title = StringsKt.trim(editText.getText().toString()).toString();
                 LinkDialogBinding binding1 = dialog.getBinding();
-                NullChecks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 EditText editText2 = binding1.urlLayout.getEditText();
-                NullChecks.checkNotNull(editText2);
+                Intrinsics.checkNotNull(editText2);
                 String url = StringsKt.trim(editText2.getText().toString()).toString();
                 // Saving needs both a title and a URL; otherwise an error toast shows and the
                 // dialog stays open for correction.
-                if (!NullChecks.areEqual(url, "") && !NullChecks.areEqual(title, "")) {
+                if (!Intrinsics.areEqual(url, "") && !Intrinsics.areEqual(title, "")) {
                     // editMode chooses between adding a bookmark and updating the one being
                     // edited.
                     if (!dialog.getEnabled()) {
@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 PickerDialog pickerDialog = (PickerDialog) fragment;
-                NullChecks.checkParam(pickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
                 Function1<Object, Unit> onPick = pickerDialog.onPick;
                 // With no onPick callback the picked value is dropped, but the dialog still
                 // closes.

@@ -28,7 +28,7 @@ import app.search.SearchDialogFragment;
 
 import app.vpn2.V2RayState;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutinetask.TaskCoroutine;
 
@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 CountdownDialogFragment dialog = (CountdownDialogFragment) target;
                 int num = CountdownDialogFragment.DEFAULT_COUNT;
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The cancel callback runs, then the dialog closes.
                 dialog.getOnCancelCallback().invoke();
                 Unit unit = Unit.INSTANCE;
@@ -92,28 +92,28 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShareDialog dialog = (ShareDialog) target;
                 int num = ShareDialog.DEFAULT_MODE;
                 
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 int key = MyApp.DEFAULT_KEY;
                 FragmentActivity activity = dialog.requireActivity();
-                NullChecks.checkExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Despite its name, this variable holds the app's EventSource, and that is what
                 // the add and update tasks receive.
                 EventSource bookmarkRepository = MyApp.Companion.getDatabase(activity).shortcutDao();
                 ShareDialogBinding binding = dialog.binding;
-                NullChecks.checkNotNull( binding);
+                Intrinsics.checkNotNull( binding);
                 EditText editText = binding.titleLayout.getEditText();
-                NullChecks.checkNotNull( editText);
+                Intrinsics.checkNotNull( editText);
                 String title = StringsKt.trim(editText.getText().toString()).toString();
                 ShareDialogBinding binding1 = dialog.binding;
-                NullChecks.checkNotNull( binding1);
+                Intrinsics.checkNotNull( binding1);
                 EditText editText2 = binding1.urlLayout.getEditText();
-                NullChecks.checkNotNull( editText2);
+                Intrinsics.checkNotNull( editText2);
                 // The URL is trimmed like the title, so an input of only spaces is rejected below.
                 String url = StringsKt.trim(editText2.getText().toString()).toString();
                 // An empty title or URL keeps the dialog open and shows the same error toast as
                 // the edit dialog.
-                if (!NullChecks.areEqual(
-                        url, "") && !NullChecks.areEqual(title, "")) {
+                if (!Intrinsics.areEqual(
+                        url, "") && !Intrinsics.areEqual(title, "")) {
                     if (!dialog.editMode) {
                         ShareDialogRemove addTask = new ShareDialogRemove(dialog, url, bookmarkRepository, title);
                         CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, new TaskCoroutine(addTask, null), 3);
@@ -137,10 +137,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // SearchDialogFragment
                 SearchDialogFragment myDialog = (SearchDialogFragment) target;
                 int num = SearchDialogFragment.DEFAULT_INDEX;
-                NullChecks.checkParam(myDialog, "this$0");
+                Intrinsics.checkNotNullParameter(myDialog, "this$0");
 
                 app.databinding.FragmentSearchBinding binding = myDialog.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // String.valueOf turns a null text into "null", which is four characters long and
                 // so would be submitted.
                 String query = StringsKt.trim(String.valueOf(binding.queryInput.getText())).toString();

@@ -11,7 +11,7 @@ import com.alsano.secure.fast.browser.boost.result.SuccessActivity;
 
 import browser.menu.ThemeMenuFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a PromptDialog, mode 1 a SuccessActivity, any other value a ThemeMenuFragment.
@@ -32,7 +32,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // PromptDialog
                 PromptDialog prompt = (PromptDialog) target;
                 int num = PromptDialog.DEFAULT_SIZE;
-                NullChecks.checkParam(prompt, "this$0");
+                Intrinsics.checkNotNullParameter(prompt, "this$0");
                 // The callback runs while the prompt is still showing; dismissal follows.
                 prompt.onConfirm.invoke();
                 prompt.dismiss();
@@ -55,7 +55,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 DialogFragment dialog = (ThemeMenuFragment) target;
                 int num = ThemeMenuFragment.DEFAULT_VALUE;
                 
-                NullChecks.checkParam(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // This only dismisses the fragment; no theme choice is applied here.
                 dialog.dismiss();
                 break;

@@ -7,7 +7,7 @@ import com.facebook.internal.r0_2;
 import com.facebook.internal.t0_2;
 
 import kotlin.io.FilesKt;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.SdkLogger;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class ShareResultHandler implements com.facebook.internal.e_2.a_2 {
             synchronized (lock) {
                 com.facebook.internal.a_2 current = com.facebook.internal.a_2.e;
                 // 只有请求码和调用 ID 都匹配时才取出待处理的调用
-                if (current != null && NullChecks.areEqual(current.b, callId) && current.a == this.requestCode) {
+                if (current != null && Intrinsics.areEqual(current.b, callId) && current.a == this.requestCode) {
                     // The pending call is cleared while the lock is still held, so two results for
                     // the same call cannot both take it.
                     synchronized (lock) {
@@ -52,7 +52,7 @@ public final class ShareResultHandler implements com.facebook.internal.e_2.a_2 {
         if (appCall != null) {
             r0_2 attachmentStore = r0_2.a;
             UUID appCallId = appCall.b;
-            NullChecks.checkNotNullParameter(appCallId, "callId");
+            Intrinsics.checkNotNullParameter(appCallId, "callId");
             // Attachments stored for this call are removed before any outcome is dispatched,
             // whether that outcome is an error, a cancel or a success.
             File attachmentsDir = r0_2.e(appCallId, false);

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -23,8 +23,8 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        NullChecks.checkNotNull(this.application, "this$0");
-        NullChecks.checkNotNull(initializationStatus, "initStatus");
+        Intrinsics.checkNotNull(this.application, "this$0");
+        Intrinsics.checkNotNull(initializationStatus, "initStatus");
         Map<String, AdapterStatus> adapterStatusMap = initializationStatus.getAdapterStatusMap();
         for (Map.Entry<String, AdapterStatus> entry : adapterStatusMap.entrySet()) {
             // Every adapter key is logged as a success, whatever state its AdapterStatus reports.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alsano.secure.fast.browser.R;
 import app.bookmarks.BookmarkItem;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.MenuItemClickWrapper;
 import menu.ContextMenuPopup;
 import menu.MenuItemSpec;
@@ -25,13 +25,13 @@ public final class BookmarkLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         BookmarkAdapter fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BookmarkItem bookmark = this.bookmark;
-        NullChecks.checkNotNullParameter(bookmark, "$bookmark");
+        Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
         // requireContext throws if the fragment is no longer attached.
         Context requireContext = fragment.getFragment().requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
-        NullChecks.checkNotNullExpressionValue(view, "it");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         ContextMenuPopup popup = new ContextMenuPopup(requireContext, view);
         BookmarkMenuAction bookmarkMenuAction = new BookmarkMenuAction(fragment, bookmark);
         popup.clickListener = new MenuItemClickWrapper(bookmarkMenuAction);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutinetask.TaskCoroutine;
 import launcher.CoroutineLauncher;
 
@@ -22,10 +22,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = HistoryFragment.DEFAULT_VALUE;
         DialogFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         HistoryFragment.ClearHistoryAction function = HistoryFragment.ClearHistoryAction.INSTANCE;
-        NullChecks.checkNotNullParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
 
         // The launch is asynchronous, so the dialog is dismissed before the function finishes.
         CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, new TaskCoroutine(function, null), 3);

@@ -6,7 +6,7 @@ import com.galdelia.android.AttributionInfoCallback;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -34,7 +34,7 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
         if (!result){
             campaignName = (String) map.get("campaign_name");
 
-            AppLogger.log(NullChecks.concat("galdelia campaign name = ", campaignName));
+            AppLogger.log(Intrinsics.stringPlus("galdelia campaign name = ", campaignName));
             if (campaignName != null) {
                 Map<String, String> dis = new LinkedHashMap<>(MapBuilders.mapCapacity(1));
                 MapsKt.putAll(dis, new Pair[]{new Pair<String, String>("campaign_name", campaignName)});
@@ -60,7 +60,7 @@ public final class GaldeliaAttributionCallback implements AttributionInfoCallbac
         if (!result){
             campaignName = (String) map.get("ad_network");
 
-            AppLogger.log(NullChecks.concat("galdelia ad network = ", campaignName));
+            AppLogger.log(Intrinsics.stringPlus("galdelia ad network = ", campaignName));
             if (campaignName != null) {
                 Map<String, String> dis = new LinkedHashMap<>(MapBuilders.mapCapacity(1));
                 MapsKt.putAll(dis, new Pair[]{new Pair<String, String>("ad_network", campaignName)});

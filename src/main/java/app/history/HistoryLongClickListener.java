@@ -5,7 +5,7 @@ import android.view.View;
 
 import listeners.MenuItemClickWrapper;
 import app.historydata.HistoryEntry;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.ContextMenuPopup;
 import menu.MenuItemSpec;
@@ -27,11 +27,11 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View v) {
         // Checks run first, so a null adapter or entry fails here rather than inside the popup.
-        NullChecks.checkParameter(this.fragment, "this$0");
-        NullChecks.checkParameter(this.history, "$history");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.history, "$history");
         Context requireContext = this.fragment.getFragment().requireContext();
-        NullChecks.checkExpression(requireContext, "fragment.requireContext()");
-        NullChecks.checkExpression(v, "it");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         ContextMenuPopup popup = new ContextMenuPopup(requireContext, v);
         popup.clickListener = new MenuItemClickWrapper(new HistoryMenuCallback(this.fragment, this.history));
         popup.setItems(new MenuItemSpec[]{new MenuItemSpec(103, R.string.share, R.drawable.ic_baseline_share_24), new MenuItemSpec(104, R.string.copy, R.drawable.ic_baseline_content_copy_24), new MenuItemSpec(101, R.string.delete, R.drawable.ic_baseline_delete_sweep_24)});

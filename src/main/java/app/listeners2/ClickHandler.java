@@ -11,7 +11,7 @@ import com.alsano.secure.fast.browser.browser.activity.MainActivity;
 import com.alsano.secure.fast.browser.language.LanguageActivity;
 import com.alsano.secure.fast.browser.ui.me.MeFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ThemeMenuBinding;
 
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 IconAdapter holder = (IconAdapter) target;
-                NullChecks.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 View card = holder.cardView;
                 float translationY = card.getTranslationY();
                 // This is an exact float comparison. The card counts as hidden only when it rests
@@ -184,29 +184,29 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 ThemeMenuFragment menu = (ThemeMenuFragment) target;
                 int defaultValue = ThemeMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(menu, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "this$0");
                 // A stored theme of 0 deselects the three views, and any other value selects them.
                 if (AppPreferences.getInstance().getInt("key_current_theme") == 0) {
                     ThemeMenuBinding binding = menu.binding;
                     // binding must still be set when the click arrives. checkNotNull throws if the
                     // menu's view is gone.
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.cardFifth.setSelected(false);
                     ThemeMenuBinding binding2 = menu.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.iconFifth.setSelected(false);
                     ThemeMenuBinding binding3 = menu.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.labelFifth.setSelected(false);
                 } else {
                     ThemeMenuBinding binding = menu.binding;
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.cardFifth.setSelected(true);
                     ThemeMenuBinding binding2 = menu.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.iconFifth.setSelected(true);
                     ThemeMenuBinding binding3 = menu.binding;
-                    NullChecks.checkNotNull(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.labelFifth.setSelected(true);
                 }
                 // The chosen option is passed on by view id before the menu is dismissed.
@@ -217,11 +217,11 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 MeFragment fragment = (MeFragment) target;
                 int noPosition = MeFragment.NO_POSITION;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 // requireContext throws if the fragment is no longer attached.
                 Context context = fragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intent intent = new Intent(context, LanguageActivity.class);
                 intent.putExtra("key_action_from", "action_from_settings");
                 context.startActivity(intent);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkDNSActivity;
 import com.alsano.secure.fast.browser.boost.network.NetworkLocationActivity;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 NetworkLocationActivity networkLocationActivity = (NetworkLocationActivity) obj;
                 int locationValue = NetworkLocationActivity.ZERO;
-                NullChecks.checkParameter(networkLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkLocationActivity, "this$0");
                 Intent intent = new Intent(networkLocationActivity, NetworkDNSActivity.class);
                 intent.putExtra("enter_from", "from_network_ip");
                 networkLocationActivity.startActivity(intent);
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ProxyActivity proxyActivity = (ProxyActivity) obj;
                 int proxyState = ProxyActivity.INITIAL_STATE;
-                NullChecks.checkParameter(proxyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proxyActivity, "this$0");
                 int smartValue = SmartActivity.ZERO;
                 Intent intent2 = new Intent(proxyActivity, SmartActivity.class);
                 // The launch origin is passed as an explicit null here, unlike the network
@@ -59,14 +59,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ThemeMenuFragment themeMenuFragment = (ThemeMenuFragment) obj;
                 int menuValue = ThemeMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(themeMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeMenuFragment, "this$0");
                 themeMenuFragment.shareHelper.onOptionSelected(view.getId());
                 themeMenuFragment.dismiss();
                 return;
             case 3:
                 StartActivity startActivity = (StartActivity) obj;
                 int startValue = StartActivity.ZERO;
-                NullChecks.checkParameter(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // apply() returns before the write reaches disk, so startSplash is not held up by
                 // saving the agreement.
                 AppPreferences.getInstance().preferences.edit().putBoolean("key_agree_privacy", true).apply();
@@ -75,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MeFragment meFragment = (MeFragment) obj;
                 int position = MeFragment.NO_POSITION;
-                NullChecks.checkParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 Context requireContext = meFragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Only a Context is needed here, taken from requireContext().
                 SupportLauncher.launch(requireContext);
                 return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkLocationActivity;
 import com.alsano.secure.fast.browser.boost.network.NetworkReportActivity;
@@ -35,7 +35,7 @@ public final class ClearClickListener implements View.OnClickListener {
             case 0:
                 NetworkReportActivity networkReportActivity = (NetworkReportActivity) obj;
                 int reportFlags = NetworkReportActivity.NO_FLAGS;
-                NullChecks.checkParameter(networkReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkReportActivity, "this$0");
                 Intent intent = new Intent(networkReportActivity, NetworkLocationActivity.class);
                 // The launch origin is tagged as "from_network_report" so it differs from the home
                 // fragment's "from_home_frg" below.
@@ -45,10 +45,10 @@ public final class ClearClickListener implements View.OnClickListener {
             case 1:
                 ProxyFragment proxyFragment = (ProxyFragment) obj;
                 int proxyValue = ProxyFragment.NO_OP_VALUE;
-                NullChecks.checkParameter(proxyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(proxyFragment, "this$0");
                 int reportFlags2 = NetworkReportActivity.NO_FLAGS;
                 Context requireActivity = proxyFragment.requireActivity();
-                NullChecks.checkExpression(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 Intent intent2 = new Intent(requireActivity, NetworkReportActivity.class);
                 intent2.putExtra("enter_from", "from_home_frg");
                 requireActivity.startActivity(intent2);

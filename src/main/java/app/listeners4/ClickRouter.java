@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.ActivityLayoutBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionJoinerKt;
 
@@ -85,7 +85,7 @@ public final class ClickRouter implements View.OnClickListener {
                 final int noFlags = NetworkReportActivity.NO_FLAGS;
                 // The cast above throws ClassCastException when target holds another type, so
                 // target must match kind.
-                NullChecks.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
 
                 final Intent intent = new Intent(context, NetworkSpeedActivity.class);
                 // This extra is the only data the started screen receives; no intent flags are
@@ -99,13 +99,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // Launch NetworkLocationActivity via its launcher for the host fragment's activity.
                 final Fragment fragment = (ProxyFragment) target;
                 final int noOpValue = ProxyFragment.NO_OP_VALUE;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final int zero = NetworkLocationActivity.ZERO;
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so a click after detach fails here instead of launching.
                 final FragmentActivity activity = fragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                 NetworkLocationActivity.Launcher.start(activity);
                 break;
@@ -114,13 +114,13 @@ public final class ClickRouter implements View.OnClickListener {
                 // Show progress, read the input and post a delayed task.
                 final MudInfoActivity activity = (MudInfoActivity) target;
                 final int initialValue = MudInfoActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityLayoutBinding binding = activity.binding;
                 // Binding is null until the screen sets it. The throw null ends the branch for the
                 // compiler, so binding counts as non-null below.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -131,7 +131,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // same null check.
                 binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -147,7 +147,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

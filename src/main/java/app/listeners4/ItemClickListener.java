@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.ui.EmptyClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 import com.alsano.secure.fast.browser.boost.lines.LinesActivity;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // so any other type fails here.
                 Context context = (NetworkLocationActivity) obj;
                 int locationValue = NetworkLocationActivity.ZERO;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, NetworkSpeedActivity.class);
                 intent.putExtra("enter_from", "from_network_ip");
                 context.startActivity(intent);
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 ProxyFragment proxyFragment = (ProxyFragment) obj;
                 int proxyValue = ProxyFragment.NO_OP_VALUE;
-                NullChecks.checkParameter(proxyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(proxyFragment, "this$0");
                 // The lines screen opens only in the CONNECTED or DISABLED state. Any other state
                 // shows a message from a string resource instead.
                 if (V2RayReceiverManager.getState() == V2RayState.CONNECTED || V2RayReceiverManager.getState() == V2RayState.DISABLED) {
@@ -80,21 +80,21 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
                 float f = MainActivity.hiddenTranslationY;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 LoopingLayoutManager loopingLayoutManager = mainActivity.layoutManager;
-                NullChecks.checkNotNull(loopingLayoutManager);
+                Intrinsics.checkNotNull(loopingLayoutManager);
                 // Steps forward one and wraps at the end. With 5 items, a position of 4 gives 5,
                 // which equals the item count, so the list goes back to 0.
                 int nextPosition = loopingLayoutManager.O0() + 1;
                 IconAdapter iconAdapter = mainActivity.adapter;
-                NullChecks.checkNotNull(iconAdapter);
+                Intrinsics.checkNotNull(iconAdapter);
                 if (nextPosition == iconAdapter.getItemCount()) {
                     RecyclerView recyclerView = mainActivity.shortcutsRecycler;
-                    NullChecks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.scrollToPosition(0);
                 } else {
                     RecyclerView recyclerView2 = mainActivity.shortcutsRecycler;
-                    NullChecks.checkNotNull(recyclerView2);
+                    Intrinsics.checkNotNull(recyclerView2);
                     recyclerView2.smoothScrollToPosition(nextPosition);
                 }
                 // Here it is the clicked view itself that gets the no-op listener. The follow-up
@@ -105,14 +105,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 DialogFragment dialogFragment = (HistoryFragment) obj;
                 int historyValue = HistoryFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Closing the history dialog needs no further state.
                 dialogFragment.dismiss();
                 return;
             default:
                 MeFragment meFragment = (MeFragment) obj;
                 int position = MeFragment.NO_POSITION;
-                NullChecks.checkParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 meFragment.startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
                 return;
         }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import app.databinding.WebPageLayoutBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkDNSActivity;
 
@@ -23,14 +23,14 @@ public final class MetaScriptCallback implements ValueCallback<String> {
     public final void onReceiveValue(String str) {
         int dnsFlag = NetworkDNSActivity.DEFAULT_FLAG;
         NetworkDNSActivity networkDNSActivity = this.activity;
-        NullChecks.checkParameter(networkDNSActivity, "this$0");
+        Intrinsics.checkNotNullParameter(networkDNSActivity, "this$0");
         WebPageLayoutBinding webPageLayoutBinding = networkDNSActivity.binding;
         // If binding was never set, throwUninitialized is called and the branch ends with a throw
         // either way, so no script runs.
         if (webPageLayoutBinding != null) {
             webPageLayoutBinding.webView.evaluateJavascript("addMeta();", null);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import app.bookmark.BookmarkListDialog;
 import app.browser.ui.ActivityRunnable;
 import app.browser.ui.EmptyClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 import com.alsano.secure.fast.browser.boost.network.NetworkDNSActivity;
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 NetworkDNSActivity networkDNSActivity = (NetworkDNSActivity) obj;
                 int dnsFlag = NetworkDNSActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(networkDNSActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkDNSActivity, "this$0");
                 networkDNSActivity.finish();
                 return;
             case 1:
@@ -81,27 +81,27 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
                 float f = MainActivity.hiddenTranslationY;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 LoopingLayoutManager loopingLayoutManager = mainActivity.layoutManager;
-                NullChecks.checkNotNull(loopingLayoutManager);
+                Intrinsics.checkNotNull(loopingLayoutManager);
                 // Steps back one from the layout manager's position. At the first item this gives
                 // -1, so the list wraps: the recycler is sent itemCount - 1 instead of a negative
                 // index.
                 int previousPosition = loopingLayoutManager.O0() - 1;
                 if (previousPosition == -1) {
                     IconAdapter iconAdapter = mainActivity.adapter;
-                    NullChecks.checkNotNull(iconAdapter);
+                    Intrinsics.checkNotNull(iconAdapter);
                     int itemCount = iconAdapter.getItemCount();
                     RecyclerView recyclerView = mainActivity.shortcutsRecycler;
-                    NullChecks.checkNotNull(recyclerView);
+                    Intrinsics.checkNotNull(recyclerView);
                     recyclerView.scrollToPosition(itemCount - 1);
                 } else {
                     RecyclerView recyclerView2 = mainActivity.shortcutsRecycler;
-                    NullChecks.checkNotNull(recyclerView2);
+                    Intrinsics.checkNotNull(recyclerView2);
                     recyclerView2.smoothScrollToPosition(previousPosition);
                 }
                 View view2 = mainActivity.rightButton;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 // Further taps on the right button do nothing for now. The posted runnable runs
                 // 200 ms later on the main looper.
                 view2.setOnClickListener(new EmptyClickListener());
@@ -110,7 +110,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 ThemeMenuFragment themeMenuFragment = (ThemeMenuFragment) obj;
                 int menuValue = ThemeMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(themeMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeMenuFragment, "this$0");
                 // The clicked view's id identifies the option, so one listener serves every menu
                 // entry. The menu closes after the option is handled.
                 themeMenuFragment.shareHelper.onOptionSelected(view.getId());
@@ -119,13 +119,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) obj;
                 int languageFlag = LanguageActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.finish();
                 return;
             default:
                 MeFragment meFragment = (MeFragment) obj;
                 int position = MeFragment.NO_POSITION;
-                NullChecks.checkParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 // "custom" is the fragment tag the dialog is shown under.
                 new BookmarkListDialog(null).show(meFragment.getChildFragmentManager(), "custom");
                 return;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkLocationActivity;
 import com.alsano.secure.fast.browser.boost.network.NetworkReportActivity;
@@ -37,7 +37,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 NetworkLocationActivity networkLocationActivity = (NetworkLocationActivity) obj;
                 int locationValue = NetworkLocationActivity.ZERO;
-                NullChecks.checkParameter(networkLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkLocationActivity, "this$0");
                 Intent intent = new Intent(networkLocationActivity, NetworkReportActivity.class);
                 // The report screen is opened with the launch origin tagged as "from_network_ip".
                 intent.putExtra("enter_from", "from_network_ip");
@@ -46,13 +46,13 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 ProxyActivity proxyActivity = (ProxyActivity) obj;
                 int proxyState = ProxyActivity.INITIAL_STATE;
-                NullChecks.checkParameter(proxyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(proxyActivity, "this$0");
                 proxyActivity.finish();
                 return;
             case 2:
                 ThemeMenuFragment themeMenuFragment = (ThemeMenuFragment) obj;
                 int menuValue = ThemeMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(themeMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeMenuFragment, "this$0");
                 // The clicked view's id selects the menu option, and the menu is dismissed
                 // afterwards.
                 themeMenuFragment.shareHelper.onOptionSelected(view.getId());
@@ -61,15 +61,15 @@ public final class OptionClickListener implements View.OnClickListener {
             case 3:
                 StartActivity startActivity = (StartActivity) obj;
                 int startValue = StartActivity.ZERO;
-                NullChecks.checkParameter(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 startActivity.finish();
                 return;
             default:
                 MeFragment meFragment = (MeFragment) obj;
                 int position = MeFragment.NO_POSITION;
-                NullChecks.checkParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 Context requireContext = meFragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String packageName = requireContext.getApplicationContext().getPackageName();
                 // Opens the store page for this package. If no app can handle the link, the
                 // exception is only logged and the click has no visible effect.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.CheckableListAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkLocationActivity;
 import com.alsano.secure.fast.browser.boost.network.NetworkReportActivity;
@@ -40,23 +40,23 @@ public final class ReportClickListener implements View.OnClickListener {
             case 0:
                 NetworkReportActivity networkReportActivity = (NetworkReportActivity) obj;
                 int reportFlags = NetworkReportActivity.NO_FLAGS;
-                NullChecks.checkParameter(networkReportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkReportActivity, "this$0");
                 networkReportActivity.finish();
                 return;
             case 1:
                 ProxyFragment proxyFragment = (ProxyFragment) obj;
                 int proxyValue = ProxyFragment.NO_OP_VALUE;
-                NullChecks.checkParameter(proxyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(proxyFragment, "this$0");
                 int locationValue = NetworkLocationActivity.ZERO;
                 FragmentActivity requireActivity = proxyFragment.requireActivity();
-                NullChecks.checkExpression(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The location screen is started through its Launcher with the hosting activity.
                 NetworkLocationActivity.Launcher.start(requireActivity);
                 return;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) obj;
                 int historyValue = HistoryFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 CheckableListAdapter checkableListAdapter = historyFragment.getAdapter();
                 boolean z = true;
                 // z is true only when an adapter exists and holds no items. A null adapter counts

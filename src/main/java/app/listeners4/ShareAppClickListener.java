@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.boost.network.NetworkLocationActivity;
 import com.alsano.secure.fast.browser.browser.activity.MainActivity;
@@ -39,35 +39,35 @@ public final class ShareAppClickListener implements View.OnClickListener {
             case 0:
                 NetworkLocationActivity networkLocationActivity = (NetworkLocationActivity) obj;
                 int locationValue = NetworkLocationActivity.ZERO;
-                NullChecks.checkParameter(networkLocationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkLocationActivity, "this$0");
                 networkLocationActivity.reloadLocation();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
                 float f = MainActivity.hiddenTranslationY;
-                NullChecks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 new SettingsDialogFragment().show(mainActivity.getSupportFragmentManager(), "custom");
                 // The other buttons are disabled only after the settings dialog has been shown.
                 mainActivity.disableButtons();
                 return;
             case 2:
                 PopupMenu popupMenu = (PopupMenu) obj;
-                NullChecks.checkParameter(popupMenu, "this$0");
+                Intrinsics.checkNotNullParameter(popupMenu, "this$0");
                 popupMenu.dismiss();
                 return;
             case 3:
                 ThemeMenuFragment themeMenuFragment = (ThemeMenuFragment) obj;
                 int menuValue = ThemeMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(themeMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeMenuFragment, "this$0");
                 themeMenuFragment.shareHelper.onOptionSelected(view.getId());
                 themeMenuFragment.dismiss();
                 return;
             default:
                 MeFragment meFragment = (MeFragment) obj;
                 int position = MeFragment.NO_POSITION;
-                NullChecks.checkParameter(meFragment, "this$0");
+                Intrinsics.checkNotNullParameter(meFragment, "this$0");
                 Context requireContext = meFragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // The store link is built from this app's own package name at run time, so it

@@ -1,6 +1,6 @@
 package app.scar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScarToken {
 
@@ -9,6 +9,6 @@ public final class ScarToken {
     public ScarToken(final String token) {
 
         // Keeps what e_2.b returns for the fixed tag and the given token.
-        this.token = NullChecks.concat("UnityScar", token);
+        this.token = Intrinsics.stringPlus("UnityScar", token);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.historydata.HistoryEntry;
 
 /**
@@ -22,9 +22,9 @@ public final class HistoryItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
         SearchDialogFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         fragment.performSearch(((HistoryEntry) fragment.historyAdapter.getItem(position)).getTitle());
         fragment.hideKeyboardAndDismiss();
     }

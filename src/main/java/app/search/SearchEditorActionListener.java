@@ -3,7 +3,7 @@ package app.search;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogUtil;
 import app.databinding.FragmentSearchBinding;
 import kotlin.text.StringsKt;
@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
         boolean z = false;
         SearchDialogFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder("edit action id = ");
         sb.append(actionId);
         LogUtil.debug(sb.toString());
@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // handling.
         if (actionId == 2 || actionId == 3) {
             FragmentSearchBinding fragmentSearchBinding = fragment.binding;
-            NullChecks.checkNotNull(fragmentSearchBinding);
+            Intrinsics.checkNotNull(fragmentSearchBinding);
             // Input is trimmed, so whitespace-only text counts as empty.
             String obj = StringsKt.trim(String.valueOf(fragmentSearchBinding.searchInput.getText())).toString();
             if (obj.length() > 0) {

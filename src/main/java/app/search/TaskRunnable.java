@@ -1,6 +1,6 @@
 package app.search;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FragmentSearchBinding;
 import app.vpn.ConfigCenter;
 import server.ServerConfig;
@@ -32,9 +32,9 @@ public final class TaskRunnable implements Runnable {
 				// Only when what is 0 must data be the SearchDialogFragment with a live binding.
 				SearchDialogFragment fragment = (SearchDialogFragment) data;
 				int defaultIndex = SearchDialogFragment.DEFAULT_INDEX;
-				NullChecks.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				FragmentSearchBinding fragmentSearchBinding = fragment.binding;
-				NullChecks.checkNotNull(fragmentSearchBinding);
+				Intrinsics.checkNotNull(fragmentSearchBinding);
 				// Both focusable flags are set before requestFocus, since focus is refused by a
 				// non-focusable view.
 				fragmentSearchBinding.searchInput.setFocusable(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsNotifier;
 import com.alsano.secure.fast.browser.R;
@@ -25,16 +25,16 @@ public final class PrefToggleListener implements CompoundButton.OnCheckedChangeL
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ChipListAdapter chipListAdapter = this.adapter;
-        NullChecks.checkNotNull(chipListAdapter, "this$0");
+        Intrinsics.checkNotNull(chipListAdapter, "this$0");
         String str = this.id;
-        NullChecks.checkNotNull(str, "$id");
+        Intrinsics.checkNotNull(str, "$id");
         Context context = chipListAdapter.context;
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // apply() writes to disk asynchronously, but readers of the same preferences see the new
         // value at once.
         context.getSharedPreferences("sp_app", 0).edit().putBoolean(str, z).apply();
         // Only this id shows a long toast, and it does so for both on and off.
-        if (NullChecks.areEqual(str, "476836")) {
+        if (Intrinsics.areEqual(str, "476836")) {
             Toast.makeText(context, R.string.restart_browser, 1).show();
         }
         // Sent on every toggle, after the write has been queued.

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.z50;
 import com.google.android.gms.internal.measurement.ha_2;
 
 import measurement.FlagSupplier;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyPairGenerator;
@@ -95,7 +96,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
      */
     public static final String capitalize(String str) 
     {
-        checks.NullChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) 
         {
             return str;
@@ -105,7 +106,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
         {
             char upper = Character.toUpperCase(c);
             String substring = str.substring(1);
-            checks.NullChecks.checkExpression(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             StringBuilder sb = new StringBuilder();
             sb.append(upper);
             sb.append(substring);
@@ -179,7 +180,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
     public static final ClassifierDescriptor findOuterClassDescriptor(
         DeclarationDescriptor declarationDescriptor) 
     {
-        checks.NullChecks.checkParameter(declarationDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "<this>");
         DeclarationDescriptor container = declarationDescriptor.getContainingDeclaration();
         ClassifierDescriptor moduleCapability = null;
         if (container != null) 
@@ -241,18 +242,18 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
         FqName fqName) 
     {
         NoLookupLocation location = NoLookupLocation.FROM_BUILTINS;
-        checks.NullChecks.checkParameter(moduleDescriptor, "<this>");
-        checks.NullChecks.checkParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         if (fqName.isRoot()) 
         {
             return null;
         }
         FqName parent = fqName.parent();
-        checks.NullChecks.checkExpression(parent, "fqName.parent()");
+        Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
         MemberScope memberScope = moduleDescriptor.getPackage(parent)
             .getMemberScope();
         Name shortName = fqName.shortName();
-        checks.NullChecks.checkExpression(shortName, "fqName.shortName()");
+        Intrinsics.checkNotNullExpressionValue(shortName, "fqName.shortName()");
         ClassifierDescriptor c = memberScope.getContributedClassifier(shortName, location);
         ClassDescriptor classDescriptor = null;
         // A classifier that is not a ClassDescriptor counts as not found, so the nested lookup
@@ -267,7 +268,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
         }
         if(c != null) return classDescriptor;                
         FqName outerName = fqName.parent();
-        checks.NullChecks.checkExpression(outerName, "fqName.parent()");
+        Intrinsics.checkNotNullExpressionValue(outerName, "fqName.parent()");
         
 
         classDescriptor = findClassByFqName(moduleDescriptor, outerName);
@@ -276,7 +277,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
         if (classDescriptor != null && (innerScope = classDescriptor.getUnsubstitutedInnerClassesScope()) != null) 
         {
             Name innerName = fqName.shortName();
-            checks.NullChecks.checkExpression(innerName, "fqName.shortName()");
+            Intrinsics.checkNotNullExpressionValue(innerName, "fqName.shortName()");
             c = innerScope
             .getContributedClassifier(innerName, location)
             ;
@@ -305,16 +306,16 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
     public static final KotlinType createStarProjectionType(TypeParameterDescriptor typeParameter) 
     {
         KotlinType result;
-        checks.NullChecks.checkParameter(typeParameter, "<this>");
+        Intrinsics.checkNotNullParameter(typeParameter, "<this>");
         DeclarationDescriptor container = typeParameter.getContainingDeclaration();
-        checks.NullChecks.checkExpression(container, "this.containingDeclaration");
+        Intrinsics.checkNotNullExpressionValue(container, "this.containingDeclaration");
         if (container instanceof ClassifierDescriptorWithTypeParameters) 
         {
             List parameters = 
               ((ClassifierDescriptorWithTypeParameters) container)
               .getTypeConstructor()
               .getParameters();
-            checks.NullChecks.checkExpression(parameters, "descriptor.typeConstructor.parameters");
+            Intrinsics.checkNotNullExpressionValue(parameters, "descriptor.typeConstructor.parameters");
             Iterable iterable = (Iterable) parameters;
             // Capacity comes from CollectionsKt.collectionSizeOrDefault; the list still grows if that is
             // too small.
@@ -325,12 +326,12 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
                 TypeParameterDescriptor parameter = (TypeParameterDescriptor) it.next();
                 TypeConstructor 
                    typeConstructor = parameter.getTypeConstructor();
-                checks.NullChecks.checkExpression(typeConstructor, "it.typeConstructor");
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "it.typeConstructor");
                 arrayList.add(typeConstructor);
             }
             
             List<KotlinType> upperBounds = typeParameter.getUpperBounds();
-            checks.NullChecks.checkExpression(upperBounds, "upperBounds");
+            Intrinsics.checkNotNullExpressionValue(upperBounds, "upperBounds");
             result = intersectUpperBounds(arrayList, upperBounds, DescriptorUtilsKt.getBuiltIns
                     (typeParameter));
         } 
@@ -345,7 +346,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
                     + "type parameters of it");
             }
             List typeParameters = ((CallableDescriptor) container).getTypeParameters();
-            checks.NullChecks.checkExpression(typeParameters, "descriptor.typeParameters");
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "descriptor.typeParameters");
             Iterable iterable  = (Iterable) typeParameters;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
@@ -353,11 +354,11 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
                 TypeParameterDescriptor parameter = (TypeParameterDescriptor) it.next();
                 TypeConstructor 
                    typeConstructor = parameter.getTypeConstructor();
-                checks.NullChecks.checkExpression(typeConstructor, "it.typeConstructor");
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "it.typeConstructor");
                 arrayList.add(typeConstructor);
             }
             List upperBounds = typeParameter.getUpperBounds();
-            checks.NullChecks.checkExpression(upperBounds, "upperBounds");
+            Intrinsics.checkNotNullExpressionValue(upperBounds, "upperBounds");
             result = intersectUpperBounds(arrayList, upperBounds, DescriptorUtilsKt.getBuiltIns
                     (typeParameter));
         }
@@ -372,7 +373,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
     public static final String toLowerAscii(String str) 
     {
         String result;
-        checks.NullChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         StringBuilder sb = new StringBuilder(str.length());
         int index = 0;
         int length = str.length();
@@ -387,7 +388,7 @@ public final class SharedHelpers implements xs, ys, nb2, o30, FlagSupplier
             sb.append(charAt);
         }
         result = sb.toString();
-        checks.NullChecks.checkExpression(result, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
      
      return result;
     }

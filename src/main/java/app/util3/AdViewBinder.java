@@ -64,7 +64,7 @@ import java.util.List;
 import kotlinx.coroutines.internal.Symbol;
 
 import sdk.AppExecutors;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances have no fields, so INSTANCE and new instances behave alike. The static helpers do not
@@ -115,8 +115,8 @@ public class AdViewBinder implements Factory,
         String redirectURI = "";
         if (d1_2.a(AppExecutors.getContext(), developerDefinedRedirectURI)) {
             redirectURI = developerDefinedRedirectURI;
-        } else if (d1_2.a(AppExecutors.getContext(), NullChecks.concat("fbconnect://cct.", AppExecutors.getContext().getPackageName()))) {
-            redirectURI = NullChecks.concat("fbconnect://cct.", AppExecutors.getContext().getPackageName());
+        } else if (d1_2.a(AppExecutors.getContext(), Intrinsics.stringPlus("fbconnect://cct.", AppExecutors.getContext().getPackageName()))) {
+            redirectURI = Intrinsics.stringPlus("fbconnect://cct.", AppExecutors.getContext().getPackageName());
         }
         return redirectURI;
     }

@@ -2,7 +2,7 @@ package browser.popup;
 
 import android.widget.CompoundButton;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import host.BrowserHost;
 
@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         final PopupMenuAdapter adapter = owner;
-        NullChecks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         // The host is read on every change, so a host set or cleared after construction is
         // honoured. With no host the change is dropped.

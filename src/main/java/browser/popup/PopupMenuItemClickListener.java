@@ -4,7 +4,7 @@ import android.view.View;
 
 import callbacks.UnaryCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.z00;
 
@@ -43,12 +43,12 @@ public final class PopupMenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final PopupMenuAdapter adapter = owner;
-        NullChecks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         // The item is fixed at construction, so a row rebound to another item needs a new
         // listener.
         final PopupMenuItem item = menuItem;
-        NullChecks.checkNotNullParameter(item, "$smartPopupMenuItem");
+        Intrinsics.checkNotNullParameter(item, "$smartPopupMenuItem");
 
         // Calling getClass() throws NullPointerException when differ is null. The callback field
         // is cast to UnaryCallback on every click, so any other stored type throws

@@ -2,7 +2,7 @@ package browser.web;
 
 import android.webkit.WebView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import text.StringSplitKt;
@@ -29,7 +29,7 @@ public final class TitleUpdater implements Runnable {
         String it = url;
         String title2 = webView.getTitle();
         // A null title throws here instead of being stored.
-        NullChecks.checkNotNull(title2);
+        Intrinsics.checkNotNull(title2);
         titleHolder.element = title2;
         if (title2.length() == 0) {
             titleHolder.element = it;

@@ -9,7 +9,7 @@ import com.alsano.secure.fast.browser.union.info.MudInfoActivity;
 
 import app.listeners4.NavigationClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the click listeners, the constructor takes the activity first and the action second.
@@ -33,9 +33,9 @@ public final class ActivityRunnable implements Runnable {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
                 float hiddenY = MainActivity.hiddenTranslationY;
-                NullChecks.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 View view = mainActivity.rightButton;
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // rightButton must already be set when this runs. It replaces the button's
                 // listener with navigation action 2.
                 view.setOnClickListener(new NavigationClickListener(2, mainActivity));
@@ -49,7 +49,7 @@ public final class ActivityRunnable implements Runnable {
                 // Every action other than 0 needs a MudInfoActivity and simply closes it.
                 MudInfoActivity infoActivity = (MudInfoActivity) activity;
                 int defaultMode = MudInfoActivity.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull(infoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoActivity, "this$0");
                 infoActivity.finish();
         }
     }

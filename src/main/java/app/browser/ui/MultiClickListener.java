@@ -14,7 +14,7 @@ import browser.menu.ThemeMenuFragment;
 
 import app.settings.SettingsDialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -45,7 +45,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 0:
         MainActivity activity = (MainActivity) target;
         float hiddenY = MainActivity.hiddenTranslationY;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Buttons are disabled only after the dialog is shown.
         new ClearHistoryDialogFragment().show(activity.getSupportFragmentManager(), "windows");
         activity.disableButtons();
@@ -53,19 +53,19 @@ public final class MultiClickListener implements View.OnClickListener {
       case 1:
         ThemeMenuFragment menu = (ThemeMenuFragment) target;
         int defaultValue = ThemeMenuFragment.defaultValue;
-        NullChecks.checkParameterNotNull(menu, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "this$0");
         menu.shareHelper.onItemClick(view.getId());
         menu.dismiss();
         return;
       case 2:
         LanguageActivity languageActivity = (LanguageActivity) target;
         int defaultFlag = LanguageActivity.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull(languageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(languageActivity, "this$0");
         // The language is marked as chosen before the locales change. apply writes in the
         // background.
         AppPreferences.getInstance().preferences.edit().putBoolean("key_has_set_language", true).apply();
         LocaleListCompat locales = LocaleListCompat.forLanguageTags(androidx.databinding.a_2.m());
-        NullChecks.checkExpressionNotNull(locales, "forLanguageTags(currentLanguage)");
+        Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(currentLanguage)");
         AppCompatDelegate.setApplicationLocales(locales);
         // The main screen opens with an extra naming this screen as its origin. Finishing keeps
         // the language screen off the back stack.
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
       case 3:
         MeFragment fragment = (MeFragment) target;
         int noPosition = MeFragment.NO_POSITION;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The child manager ties the dialog's lifetime to this fragment.
         new SettingsDialogFragment().show(fragment.getChildFragmentManager(), "custom");
         return;

@@ -6,7 +6,7 @@ import com.alsano.secure.fast.browser.browser.activity.MainActivity;
 
 import app.dialog3.SelectLabelsFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the shared label picker when the view is clicked.
@@ -27,8 +27,8 @@ public final class SelectLabelsClickListener implements View.OnClickListener {
     SelectLabelsFragment fragment = this.fragment;
     MainActivity activity = this.activity;
     float hiddenY = MainActivity.hiddenTranslationY;
-    NullChecks.checkParameterNotNull(fragment, "$selectLabelsFragment");
-    NullChecks.checkParameterNotNull(activity, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "$selectLabelsFragment");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Showing a fragment that is already added makes the FragmentManager throw, so repeated clicks
     // while it is open do nothing.
     if (!fragment.isAdded()) {

@@ -11,7 +11,7 @@ import com.alsano.secure.fast.browser.ui.me.MeFragment;
 
 import browser.menu.ThemeMenuFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the behaviour and fixes the type target must have. A mismatched target throws
@@ -36,14 +36,14 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 0:
         MainActivity activity = (MainActivity) target;
         float hiddenY = MainActivity.hiddenTranslationY;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Closes the option card; at the end the FAB shows again.
         activity.animateOut(null, new HideFabAction(activity));
         return;
       case 1:
         ThemeMenuFragment menu = (ThemeMenuFragment) target;
         int defaultValue = ThemeMenuFragment.defaultValue;
-        NullChecks.checkParameterNotNull(menu, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "this$0");
         // The clicked view's id picks the menu entry, and the menu closes afterwards.
         menu.shareHelper.onItemClick(view.getId());
         menu.dismiss();
@@ -53,10 +53,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         // detached.
         MeFragment fragment = (MeFragment) target;
         int noPosition = MeFragment.NO_POSITION;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int initialState = ProxyActivity.INITIAL_STATE;
         Context context = fragment.requireContext();
-        NullChecks.checkExpressionNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         context.startActivity(new Intent(context, ProxyActivity.class));
         return;
     }

@@ -12,7 +12,7 @@ import com.alsano.secure.fast.browser.browser.activity.BrowserActivity;
 
 import app.ui.animation.AnimationsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import urls.UrlDisplay;
 
@@ -29,8 +29,8 @@ public final class UrlBarFocusListener implements View.OnFocusChangeListener {
     // If no URL has been recorded yet, the web view's current URL is taken. A missing web view or
     // URL leaves it null, and the check below rejects that.
     BrowserActivity activity = this.activity;
-    NullChecks.checkParameterNotNull(activity, "this$0");
-    if (NullChecks.areEqual(activity.currentUrl, "")) {
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    if (Intrinsics.areEqual(activity.currentUrl, "")) {
       WebView webView = activity.webView;
       String url;
       if (webView != null) {
@@ -38,7 +38,7 @@ public final class UrlBarFocusListener implements View.OnFocusChangeListener {
       } else {
         url = null;
       }
-      NullChecks.checkNotNull(url);
+      Intrinsics.checkNotNull(url);
       activity.currentUrl = url;
     }
     // Both animations are loaded together on first use and then shared
@@ -47,13 +47,13 @@ public final class UrlBarFocusListener implements View.OnFocusChangeListener {
       AnimationsKt.setPendingAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_350ms));
     }
     Animation animation = AnimationsKt.getCachedAnimation();
-    NullChecks.checkNotNull(animation);
+    Intrinsics.checkNotNull(animation);
     if (AnimationsKt.getCachedAnimation() == null) {
       AnimationsKt.setCachedAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in_350ms));
       AnimationsKt.setPendingAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_350ms));
     }
     Animation animation2 = AnimationsKt.getPendingAnimation();
-    NullChecks.checkNotNull(animation2);
+    Intrinsics.checkNotNull(animation2);
     // End actions are set again on every focus change. When the focused animation ends, content is
     // hidden; when the unfocused one ends, content is shown again.
     AnimationsKt.setAnimationEndAction(animation, new BrowserActivity.ShowContentAction(activity));

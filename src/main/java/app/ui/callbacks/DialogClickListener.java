@@ -8,7 +8,7 @@ import pages.PageItem;
 import app.browser.dialog.ClearHistoryDialogFragment;
 import app.databinding.DialogMaskBinding;
 import app.mask.MaskDialogFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.search.SearchView;
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity;
@@ -54,17 +54,17 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 MaskDialogFragment maskDialogFragment = (MaskDialogFragment) this.target;
                 boolean isActive = MaskDialogFragment.isActive;
-                NullChecks.checkNotNullParameter(maskDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(maskDialogFragment, "this$0");
                 // Same static flag as the primary-image click, here animating the secondary image.
                 MaskDialogFragment.isActive = true;
                 DialogMaskBinding binding = maskDialogFragment.getBinding();
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 maskDialogFragment.playImageAnimation(binding.ivStar3, true);
                 return;
             case 3:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 ArrayList<PageItem> arrayList = BookmarkUtils.pages;
-                NullChecks.checkNotNullParameter(browserActivity, "$this_updateBottomNav");
+                Intrinsics.checkNotNullParameter(browserActivity, "$this_updateBottomNav");
                 BrowserView browserView = browserActivity.webView;
                 // With no web view yet, back does nothing.
                 if (browserView != null) {
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 ClearHistoryDialogFragment clearHistoryDialogFragment = (ClearHistoryDialogFragment) this.target;
                 int defaultValue = ClearHistoryDialogFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(clearHistoryDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clearHistoryDialogFragment, "this$0");
                 // requireDialog throws IllegalStateException if the fragment has no dialog.
                 clearHistoryDialogFragment.requireDialog().dismiss();
                 return;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.vpn2.V2RayReceiverManager;
 import kotlin.jvm.functions.Function1;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.SwitchTask;
 import app.vpn.ConfigCenter;
 
@@ -46,7 +46,7 @@ public final class MenuInsetsListener implements ViewUtils.OnApplyWindowInsetsLi
         ProxyFragment proxyFragment = (ProxyFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int noOpValue = ProxyFragment.NO_OP_VALUE;
-        NullChecks.checkNotNullParameter(proxyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(proxyFragment, "this$0");
         // Only a code of -1 (RESULT_OK) with a non-null intent changes the selection.
         if (activityResult.getResultCode() == -1) {
             Intent intent = activityResult.getData();
@@ -97,7 +97,7 @@ public final class MenuInsetsListener implements ViewUtils.OnApplyWindowInsetsLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SelectionPopupMenu selectionPopupMenu = (SelectionPopupMenu) this.target;
-        NullChecks.checkNotNullParameter(selectionPopupMenu, "this$0");
+        Intrinsics.checkNotNullParameter(selectionPopupMenu, "this$0");
         td0 itemCallback = selectionPopupMenu.itemCallback;
         // The id is boxed and passed on. A callback that isn't a Function1 throws
         // ClassCastException.

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import reports.ReportData;
 import reportstore.ReportStore;
 import kotlin.text.Charsets;
@@ -39,7 +39,7 @@ public final class ObjectCallbacks implements TouchExplorationStateChangeListene
             HomeFragment homeFragment = (HomeFragment) this.target;
             ActivityResult result = (ActivityResult) value;
             int defaultValue = HomeFragment.DEFAULT_VALUE;
-            NullChecks.checkNotNullParameter(homeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(homeFragment, "this$0");
             // Continues only when the result code is -1, the value of Activity.RESULT_OK.
             if (result.getResultCode() == -1) {
                 Intent data = result.getData();

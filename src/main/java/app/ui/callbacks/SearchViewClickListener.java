@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.DialogMaskBinding;
 import app.mask.MaskDialogFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alsano.secure.fast.browser.browser.custom.view.BrowserView;
 
@@ -27,19 +27,19 @@ public final class SearchViewClickListener implements View.OnClickListener {
             case 1:
                 MaskDialogFragment maskDialogFragment = (MaskDialogFragment) this.target;
                 boolean isActive = MaskDialogFragment.isActive;
-                NullChecks.checkNotNullParameter(maskDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(maskDialogFragment, "this$0");
                 // Sets the shared static flag before animating; DialogClickListener case 2 does
                 // the same for the secondary image.
                 MaskDialogFragment.isActive = true;
                 DialogMaskBinding binding = maskDialogFragment.getBinding();
                 // Throws if binding is null, so this click must arrive while the binding is set.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 maskDialogFragment.playImageAnimation(binding.ivStar2, true);
                 return;
             default:
                 BrowserView browserView = (BrowserView) this.target;
                 int initialIndex = BrowserView.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(browserView, "this$0");
+                Intrinsics.checkNotNullParameter(browserView, "this$0");
                 browserView.findNext(true);
                 return;
         }

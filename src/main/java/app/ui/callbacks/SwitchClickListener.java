@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.labels.SearchSheetFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.search.SearchView;
 import com.alsano.secure.fast.browser.boost.network.NetworkSpeedActivity;
@@ -39,13 +39,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 NetworkSpeedActivity networkSpeedActivity = (NetworkSpeedActivity) this.target;
                 int defaultFlag = NetworkSpeedActivity.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(networkSpeedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(networkSpeedActivity, "this$0");
                 networkSpeedActivity.setupWebView();
                 return;
             case 2:
                 ProxyFragment proxyFragment = (ProxyFragment) this.target;
                 int noOpValue = ProxyFragment.NO_OP_VALUE;
-                NullChecks.checkNotNullParameter(proxyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(proxyFragment, "this$0");
                 Activity requireActivity = proxyFragment.requireActivity();
                 int zero = SmartActivity.ZERO;
                 Intent intent = new Intent(requireActivity, SmartActivity.class);
@@ -56,14 +56,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 SearchSheetFragment searchSheetFragment = (SearchSheetFragment) this.target;
                 int initialIndex = SearchSheetFragment.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(searchSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchSheetFragment, "this$0");
                 // Closing goes through the dialog's back handling rather than a plain dismiss.
                 searchSheetFragment.requireDialog().onBackPressed();
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int defaultValue = HomeFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeFragment.Callbacks callbacks = homeFragment.listener;
                 // With no listener set, the click is ignored.
                 if (callbacks != null) {
