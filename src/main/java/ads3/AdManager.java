@@ -35,7 +35,7 @@ import defaults.DefaultConfig;
 import logging.AdLog;
 import util.AppContext;
 import util.AppUtils;
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 import rate.RatePreferences;
 import report.ReportSender;
 import text.StringAppender;
@@ -85,8 +85,7 @@ public final class AdManager {
 
     public AdManager() {
         Application application = AppHolder.getApplication();
-        Object colorLock = DrawableHolder.LOCK;
-        blockBgColor = DrawableHolder.ColorResolver.getColor(application, R.color.ad_color_block_bg);
+        blockBgColor = ContextCompat.getColor(application, R.color.ad_color_block_bg);
         cachedAds = new ArrayList();
     }
 

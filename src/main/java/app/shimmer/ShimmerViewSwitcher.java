@@ -12,7 +12,7 @@ import com.alsano.secure.fast.browser.audience.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 
 public final class ShimmerViewSwitcher {
     public final ViewSwapState state;
@@ -36,9 +36,8 @@ public final class ShimmerViewSwitcher {
             this.view = view;
             int res = R.color.shimmer_color;
             Context ctx = view.getContext();
-            Object lock = DrawableHolder.LOCK;
             // The shimmer colour is resolved once, from the view's context.
-            color = DrawableHolder.ColorResolver.resolve(ctx, res);
+            color = ContextCompat.getColor(ctx, res);
 
         }
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.callbacks.ItemClickListener;
 import compare.LinesViewModel;
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 import util.AppContext;
 import server.ServerNode;
 import app.utils.CountryFlags;
@@ -71,7 +71,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
             int latency = serverNode.latency;
             // Latency colour bands: up to 50 is dark green, 51 to 80 light green, above 80 dark
             // red; e.g. 65 shows light green.
-            textView.setTextColor(latency <= 50 ? DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorDarkGreen) : latency <= 80 ? DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorLightGreen) : DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorDarkRed));
+            textView.setTextColor(latency <= 50 ? ContextCompat.getColor(AppContext.getApplication(), R.color.colorDarkGreen) : latency <= 80 ? ContextCompat.getColor(AppContext.getApplication(), R.color.colorLightGreen) : ContextCompat.getColor(AppContext.getApplication(), R.color.colorDarkRed));
 
             long serverTimeStamp = serverNode.timestamp;
             // Timestamp bands: up to 150 gives four bars, up to 300 three, up to 600 two, above

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import app.callbacks.ItemClickListener;
 import app.callbacks.OnNodeClickListener;
 import compare.LinesViewModel;
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 import app.vpn2.V2RayState;
 import util.AppContext;
 import app.dialog2.LoadingDialog2;
@@ -89,7 +89,7 @@ public final class CountryTreeAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Same bands as the server list: up to 50 dark green, up to 80 light green, else dark
             // red.
-            percentView.setTextColor(latency <= 50 ? DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorDarkGreen) : latency <= 80 ? DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorLightGreen) : DrawableHolder.ColorResolver.getColor(AppContext.getApplication(), R.color.colorDarkRed));
+            percentView.setTextColor(latency <= 50 ? ContextCompat.getColor(AppContext.getApplication(), R.color.colorDarkGreen) : latency <= 80 ? ContextCompat.getColor(AppContext.getApplication(), R.color.colorLightGreen) : ContextCompat.getColor(AppContext.getApplication(), R.color.colorDarkRed));
 
             ServerNode serverNode3 = CountryBeanUtils.getBestNode(countryBean);
             long serverTimeStamp = serverNode3 != null ? serverNode3.timestamp : countryBean.timestamp;

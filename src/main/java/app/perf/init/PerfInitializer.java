@@ -3,7 +3,7 @@ package app.perf.init;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appcore.AppCore;
 import appcore.StartupInfo;
@@ -80,7 +80,7 @@ public final class PerfInitializer {
                 // The a flag makes registration one-time. v is OR-ed, so once true it is never
                 // cleared here.
                 if (!appStartTrace.a) {
-                    c0_2.i.f.a(appStartTrace);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appStartTrace);
                     final Context appContext = context.getApplicationContext();
                     if (appContext instanceof Application) {
                         final Application application = (Application) appContext;

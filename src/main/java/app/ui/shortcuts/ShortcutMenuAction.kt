@@ -13,7 +13,7 @@ import app.util.themeColor
 import com.alsano.secure.fast.browser.R
 import com.google.android.material.snackbar.Snackbar
 import com.alsano.secure.fast.browser.browser.activity.MainActivity
-import compat.DrawableHolder
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,14 +27,14 @@ class ShortcutMenuAction(val adapter: ShortcutListAdapter, val item: EventListen
             101 -> {
                 (adapter.context as MainActivity).binding.run {
                     Snackbar.make(root, item.url, Snackbar.LENGTH_LONG).run {
-                        val cs = ColorStateList.valueOf(DrawableHolder.ColorResolver.getColor(adapter.context, R.color.snackbarColor))
+                        val cs = ColorStateList.valueOf(ContextCompat.getColor(adapter.context, R.color.snackbarColor))
                         setBackgroundTintList(cs)
                         setAction(R.string.undo, MultiActionClickListener(3, item))
                         val color = adapter.context.themeColor()
                         setActionTextColor(color)
                         // Anchoring keeps the snackbar above the activity's anchor view.
                         setAnchorView((adapter.context as MainActivity).binding.anchorView)
-                        val color2 = DrawableHolder.ColorResolver.getColor(adapter.context, R.color.contentTextColor)
+                        val color2 = ContextCompat.getColor(adapter.context, R.color.contentTextColor)
                         setTextColor(color2)
                         show()
                     }

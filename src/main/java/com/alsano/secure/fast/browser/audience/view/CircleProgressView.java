@@ -18,7 +18,7 @@ import app.util2.DensityUtil;
 
 import com.alsano.secure.fast.browser.audience.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public class CircleProgressView extends View {
 
@@ -77,8 +77,7 @@ public class CircleProgressView extends View {
         // The close icon takes precedence. Text is drawn only when showClose is false.
         if (showClose) {
             Application application = AppHolder.getApplication();
-            Object lock = ContextResources.lock;
-            Drawable background = ContextResources.DrawableLoader.getDrawable(application, exitIcon);
+            Drawable background = ContextCompat.getDrawable(application, exitIcon);
 
             Canvas bitmapCanvas = new Canvas();
             // The drawable is rendered into a bitmap at its intrinsic size and drawn at the

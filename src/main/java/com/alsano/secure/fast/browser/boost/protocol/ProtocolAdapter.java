@@ -10,7 +10,7 @@ import com.alsano.secure.fast.browser.boost.R;
 
 import java.util.ArrayList;
 
-import compat.DrawableHolder;
+import androidx.core.content.ContextCompat;
 import util.AppContext;
 import app.model3.StringHolder;
 
@@ -57,21 +57,21 @@ public class ProtocolAdapter extends BaseQuickAdapter<StringHolder, BaseViewHold
         if (enabled) {
             if (TextUtils.equals(this.selectedMode, item.value)) {
                 iconView.setImageResource(R.drawable.icon_mode_item_selected);
-                modeView.setTextColor(DrawableHolder.ColorResolver.resolve(AppContext.getApplication(), R.color.protocol_item_selected));
+                modeView.setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.protocol_item_selected));
             }
             else {
                 iconView.setImageResource(R.drawable.icon_mode_item);
-                modeView.setTextColor(DrawableHolder.ColorResolver.resolve(AppContext.getApplication(), R.color.protocol_item_unselected));
+                modeView.setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.protocol_item_unselected));
             }
         }
         else {
             if (TextUtils.equals(this.selectedMode, item.value)) {
                 iconView.setImageResource(R.drawable.icon_mode_item_selected_disable);
-                modeView.setTextColor(DrawableHolder.ColorResolver.resolve(AppContext.getApplication(), R.color.protocol_item_selected_disable));
+                modeView.setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.protocol_item_selected_disable));
             }
             else {
                 iconView.setImageResource(R.drawable.icon_mode_item_default_disable);
-                modeView.setTextColor(DrawableHolder.ColorResolver.resolve(AppContext.getApplication(), R.color.protocol_item_unselected_disable));
+                modeView.setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.protocol_item_unselected_disable));
             }
         }
     }
