@@ -53,15 +53,15 @@ public final class ItemIconLayoutBinding implements ViewBinding {
         // missing.
         int id;
         id = R.id.label_image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.label_image);
+        ImageView image = ViewBindings.findChildViewById(root, R.id.label_image);
 
         if (image != null) {
             id = R.id.icon;
-            ImageButton icon = (ImageButton) ViewBindings.findChildViewById(root, R.id.icon);
+            ImageButton icon = ViewBindings.findChildViewById(root, R.id.icon);
 
             if (icon != null) {
                 id = R.id.drag_handle;
-                ImageView badge = (ImageView) ViewBindings.findChildViewById(root, R.id.drag_handle);
+                ImageView badge = ViewBindings.findChildViewById(root, R.id.drag_handle);
 
                 if (badge != null) {
                     // The root must be a FrameLayout, or this cast throws.

@@ -123,24 +123,24 @@ public class LinesContentFragment extends BaseFragment
         View inflate = inflater.inflate(R.layout.fragment_lines_content, container, false);
         int i = R.id.btn_lines_back;
         // i always holds the id being checked, so the exception names the first missing view.
-        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_lines_back);
+        AppCompatImageView backBtn = ViewBindings.findChildViewById(inflate, R.id.btn_lines_back);
         if (backBtn != null) {
             i = R.id.iv_country_flag;
-            AppCompatImageView flagImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_country_flag);
+            AppCompatImageView flagImg = ViewBindings.findChildViewById(inflate, R.id.iv_country_flag);
             if (flagImg != null) {
                 i = R.id.ll_country_header;
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_country_header)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.ll_country_header) != null) {
                     i = R.id.rv_lines;
-                    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_lines);
+                    RecyclerView listView = ViewBindings.findChildViewById(inflate, R.id.rv_lines);
                     if (listView != null) {
                         // The root layout is passed twice because it also serves as the content
                         // layout.
                         RelativeLayout layoutContent = (RelativeLayout) inflate;
                         i = R.id.rl_title_bar;
-                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_title_bar)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.rl_title_bar) != null) {
                             i = R.id.tv_header_title;
                             AppCompatTextView countryNameText =
-                                    (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_header_title);
+                                    ViewBindings.findChildViewById(inflate, R.id.tv_header_title);
                             if (countryNameText != null) {
                                 binding = new LinesContentBinding(layoutContent, backBtn, flagImg, listView, layoutContent, countryNameText);
                                 return layoutContent;

@@ -142,11 +142,11 @@ public class LinesListFragment extends BaseFragment
         View inflate = inflater.inflate(R.layout.fragment_lines_list, container, false);
         // i always holds the id being checked, so the exception names the missing view.
         int i = R.id.rv_lines;
-        RecyclerView countryRv = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_lines);
+        RecyclerView countryRv = ViewBindings.findChildViewById(inflate, R.id.rv_lines);
         if (countryRv != null) {
             RelativeLayout rootView = (RelativeLayout) inflate;
             i = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
+            SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
             if (swipeContainer != null) {
                 binding = new LinesListBinding(rootView, countryRv, rootView, swipeContainer);
                 return rootView;

@@ -134,23 +134,23 @@ public class LinesActivity extends BaseActivity implements ActivityActions {
         // Each lookup first sets the id to report, so the exception below names the first view
         // that was not found.
         int missingId = R.id.btn_left;
-        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_left);
+        AppCompatImageView actionButton = ViewBindings.findChildViewById(view, R.id.btn_left);
         if (actionButton != null) {
             missingId = R.id.btn_close;
-            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_close);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 missingId = R.id.lines_list_container;
-                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lines_list_container);
+                FrameLayout contentFrame = ViewBindings.findChildViewById(view, R.id.lines_list_container);
                 if (contentFrame != null) {
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         // The inflated root doubles as the root layout in the binding.
                         RelativeLayout root = (RelativeLayout) view;
                         missingId = R.id.lines_header;
-                        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lines_header);
+                        RelativeLayout headerLayout = ViewBindings.findChildViewById(view, R.id.lines_header);
                         if (headerLayout != null) {
                             missingId = R.id.subtitle_text;
-                            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
+                            AppCompatTextView statusText = ViewBindings.findChildViewById(view, R.id.subtitle_text);
                             if (statusText != null) {
                                 binding = new LinesBinding(root, actionButton, closeButton, contentFrame, progressBar, root, headerLayout, statusText);
                                 setContentView(root);

@@ -66,31 +66,31 @@ public class FailedActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_failed, null, false);
         // Tracks the view id being bound, for the error message below
         int id = R.id.btn_left;
-        AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_left);
+        AppCompatImageView backIcon = ViewBindings.findChildViewById(view, R.id.btn_left);
         if (backIcon != null) {
             id = R.id.btn_primary;
-            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_primary);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(view, R.id.btn_primary);
             if (primaryButton != null) {
                 id = R.id.btn_secondary;
-                AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_secondary);
+                AppCompatButton secondaryButton = ViewBindings.findChildViewById(view, R.id.btn_secondary);
                 if (secondaryButton != null) {
                     // The root view itself is this LinearLayout. It goes into the binding twice,
                     // once as the root and once as rootLayout.
                     LinearLayout rootLayout = (LinearLayout) view;
                     id = R.id.tv_failed_msg;
-                    AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_msg);
+                    AppCompatTextView messageText = ViewBindings.findChildViewById(view, R.id.tv_failed_msg);
                     if (messageText != null) {
                         id = R.id.tv_failed_tip1;
-                        AppCompatTextView firstTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip1);
+                        AppCompatTextView firstTipText = ViewBindings.findChildViewById(view, R.id.tv_failed_tip1);
                         if (firstTipText != null) {
                             id = R.id.tv_failed_tip2;
-                            AppCompatTextView secondTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip2);
+                            AppCompatTextView secondTipText = ViewBindings.findChildViewById(view, R.id.tv_failed_tip2);
                             if (secondTipText != null) {
                                 id = R.id.tv_failed_tip3;
-                                AppCompatTextView thirdTipText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_failed_tip3);
+                                AppCompatTextView thirdTipText = ViewBindings.findChildViewById(view, R.id.tv_failed_tip3);
                                 if (thirdTipText != null) {
                                     id = R.id.subtitle_text;
-                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
+                                    AppCompatTextView titleText = ViewBindings.findChildViewById(view, R.id.subtitle_text);
                                     if (titleText != null) {
                                         binding = new ActivityLayoutBinding(rootLayout, backIcon, primaryButton,
                                                 secondaryButton, rootLayout, messageText, firstTipText, secondTipText,

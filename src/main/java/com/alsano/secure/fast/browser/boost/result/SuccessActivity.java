@@ -173,57 +173,57 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
         View view = getLayoutInflater().inflate(R.layout.activity_success, null, false);
         // Tracks the view id being bound, for the error message below
         int id = R.id.btn_share;
-        AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_share);
+        AppCompatImageView shareButton = ViewBindings.findChildViewById(view, R.id.btn_share);
         if (shareButton != null) {
             id = R.id.ll_action;
-            LinearLayoutCompat actionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_action);
+            LinearLayoutCompat actionLayout = ViewBindings.findChildViewById(view, R.id.ll_action);
             if (actionLayout != null) {
                 id = R.id.ll_tool;
-                LinearLayoutCompat toolLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_tool);
+                LinearLayoutCompat toolLayout = ViewBindings.findChildViewById(view, R.id.ll_tool);
                 if (toolLayout != null) {
                     id = R.id.ll_report;
-                    LinearLayoutCompat reportLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_report);
+                    LinearLayoutCompat reportLayout = ViewBindings.findChildViewById(view, R.id.ll_report);
                     if (reportLayout != null) {
                         id = R.id.ll_result;
-                        LinearLayoutCompat resultLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_result);
+                        LinearLayoutCompat resultLayout = ViewBindings.findChildViewById(view, R.id.ll_result);
                         if (resultLayout != null) {
                             id = R.id.btn_check;
-                            AppCompatImageView checkIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_check);
+                            AppCompatImageView checkIcon = ViewBindings.findChildViewById(view, R.id.btn_check);
                             if (checkIcon != null) {
                                 id = R.id.btn_menu;
-                                AppCompatImageView menuButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_menu);
+                                AppCompatImageView menuButton = ViewBindings.findChildViewById(view, R.id.btn_menu);
                                 if (menuButton != null) {
                                     id = R.id.ll_duration;
-                                    LinearLayoutCompat durationLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.ll_duration);
+                                    LinearLayoutCompat durationLayout = ViewBindings.findChildViewById(view, R.id.ll_duration);
                                     if (durationLayout != null) {
                                         id = R.id.iv_flag;
-                                        AppCompatImageView flagIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_flag);
+                                        AppCompatImageView flagIcon = ViewBindings.findChildViewById(view, R.id.iv_flag);
                                         if (flagIcon != null) {
                                             id = R.id.iv_signal;
-                                            AppCompatImageView signalIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_signal);
+                                            AppCompatImageView signalIcon = ViewBindings.findChildViewById(view, R.id.iv_signal);
                                             if (signalIcon != null) {
                                                 id = R.id.iv_info;
-                                                AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_info);
+                                                AppCompatImageView infoIcon = ViewBindings.findChildViewById(view, R.id.iv_info);
                                                 if (infoIcon != null) {
                                                     id = R.id.iv_arrow;
-                                                    AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
+                                                    AppCompatImageView arrowIcon = ViewBindings.findChildViewById(view, R.id.iv_arrow);
                                                     if (arrowIcon != null) {
                                                         id = R.id.iv_close;
-                                                        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+                                                        AppCompatImageView closeIcon = ViewBindings.findChildViewById(view, R.id.iv_close);
                                                         if (closeIcon != null) {
                                                             id = R.id.iv_country_flag2;
-                                                            AppCompatImageView countryFlagIcon = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                                                            AppCompatImageView countryFlagIcon = ViewBindings.findChildViewById(view,
                                                                     R.id.iv_country_flag2);
                                                             if (countryFlagIcon != null) {
                                                                 id = R.id.ad_card;
-                                                                CardView adCard = (CardView) ViewBindings.findChildViewById(view, R.id.ad_card);
+                                                                CardView adCard = ViewBindings.findChildViewById(view, R.id.ad_card);
                                                                 if (adCard != null) {
                                                                     id = R.id.ll_promo;
-                                                                    LinearLayoutCompat promoLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
+                                                                    LinearLayoutCompat promoLayout = ViewBindings.findChildViewById(view,
                                                                             R.id.ll_promo);
                                                                     if (promoLayout != null) {
                                                                         id = R.id.rate_star_view;
-                                                                        RateStarView rateStarView = (RateStarView) ViewBindings.findChildViewById(view, R.id.rate_star_view);
+                                                                        RateStarView rateStarView = ViewBindings.findChildViewById(view, R.id.rate_star_view);
                                                                         if (rateStarView != null) {
                                                                             // The root view itself is this RelativeLayout. It
                                                                             // goes into the binding twice, once as the root and
@@ -232,47 +232,47 @@ public class SuccessActivity extends AdCardActivity implements Handler.Callback 
                                                                             id = R.id.scroll_view;
                                                                             // This view and the RelativeLayout checked below
                                                                             // must exist, but neither is kept in the binding.
-                                                                            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
+                                                                            if (ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                                                                                 id = R.id.ll_connecting;
-                                                                                LinearLayoutCompat connectingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
+                                                                                LinearLayoutCompat connectingLayout = ViewBindings.findChildViewById(view,
                                                                                         R.id.ll_connecting);
                                                                                 if (connectingLayout != null) {
                                                                                     id = R.id.rl_title_bar;
-                                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_title_bar) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.rl_title_bar) != null) {
                                                                                         id = R.id.tv_city;
-                                                                                        AppCompatTextView cityText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                        AppCompatTextView cityText = ViewBindings.findChildViewById(view,
                                                                                                 R.id.tv_city);
                                                                                         if (cityText != null) {
                                                                                             id = R.id.tv_signal;
-                                                                                            AppCompatTextView signalText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                            AppCompatTextView signalText = ViewBindings.findChildViewById(view,
                                                                                                     R.id.tv_signal);
                                                                                             if (signalText != null) {
                                                                                                 id = R.id.tv_info;
-                                                                                                AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView infoText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_info);
                                                                                                 if (infoText != null) {
                                                                                                 id = R.id.tv_detail;
-                                                                                                AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView detailText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_detail);
                                                                                                 if (detailText != null) {
                                                                                                 id = R.id.tv_footer;
-                                                                                                AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView footerText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_footer);
                                                                                                 if (footerText != null) {
                                                                                                 id = R.id.tv_location;
-                                                                                                AppCompatTextView locationText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView locationText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_location);
                                                                                                 if (locationText != null) {
                                                                                                 id = R.id.tv_status;
-                                                                                                AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView statusText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_status);
                                                                                                 if (statusText != null) {
                                                                                                 id = R.id.tv_elapsed;
-                                                                                                AppCompatTextView elapsedText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView elapsedText = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_elapsed);
                                                                                                 if (elapsedText != null) {
                                                                                                 id = R.id.tv_header_title;
-                                                                                                AppCompatTextView actionHint = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                                AppCompatTextView actionHint = ViewBindings.findChildViewById(view,
                                                                                                         R.id.tv_header_title);
                                                                                                 if (actionHint != null) {
                                                                                                 binding = new ActivitySuccessBinding(rootLayout, shareButton,

@@ -120,32 +120,32 @@ public class SmartActivity extends BaseActivity {
         // id always holds the ID of the view being looked up, so the exception at the end names
         // the first view that came back null.
         int id = R.id.btn_left;
-        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_left);
+        AppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.btn_left);
         if (backButton != null) {
             id = R.id.btn_toggle_all;
-            AppCompatImageView toggleButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_toggle_all);
+            AppCompatImageView toggleButton = ViewBindings.findChildViewById(view, R.id.btn_toggle_all);
             if (toggleButton != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     id = R.id.rv_apps;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_apps);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_apps);
                     if (recyclerView != null) {
                         // The inflated root is itself the RelativeLayout, and it is passed to the
                         // binding twice: once as the root and once as a named layout.
                         RelativeLayout rootLayout = (RelativeLayout) view;
                         id = R.id.rl_content;
-                        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_content);
+                        RelativeLayout contentLayout = ViewBindings.findChildViewById(view, R.id.rl_content);
                         if (contentLayout != null) {
                             id = R.id.rl_title_bar;
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_title_bar) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.rl_title_bar) != null) {
                                 id = R.id.tv_smart_title;
-                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_smart_title);
+                                AppCompatTextView titleText = ViewBindings.findChildViewById(view, R.id.tv_smart_title);
                                 if (titleText != null) {
                                     id = R.id.subtitle_text;
-                                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subtitle_text);
+                                    AppCompatTextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitle_text);
                                     if (subtitleText != null) {
                                         binding = new ActivitySmartBinding(rootLayout, backButton, toggleButton,
                                                 progressBar, recyclerView, rootLayout, contentLayout, titleText,
