@@ -45,15 +45,20 @@ class BrowserChromeClient(
             callback: GeolocationPermissions.Callback
     ) {
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // The page gets the location only once the user has allowed it here.
             ConfirmDialogBuilder(0, activity).apply {
                 setTitle(R.string.location_permission)
                 setMessage(R.string.geolocation_permission_message)
-                setPositiveListener(GeolocationPermissionListener(activity))
-                setNegativeListener(null)
+                setPositiveListener { dialog, which ->
+                    GeolocationPermissionListener(activity).onClick(dialog, which)
+                    callback.invoke(origin, true, false)
+                }
+                setNegativeListener { _, _ -> callback.invoke(origin, false, false) }
                 show()
             }
+        } else {
+            callback.invoke(origin, true, false)
         }
-        callback.invoke(origin, true, false)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 
