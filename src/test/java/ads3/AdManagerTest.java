@@ -113,6 +113,15 @@ public class AdManagerTest {
     }
 
     @Test
+    public void styleFourTakesTheNextStyleAfterEachShowOfThePlacesSource() {
+        AdsTestSupport.setUp(place("level", 4, source("admob", "int", "u1")));
+        int first = load("level").style;
+        AdManager.getInstance2().showAd(activity, "level", new AdsTestSupport.Shown());
+        idle();
+        assertEquals(first % 3 + 1, load("level").style);
+    }
+
+    @Test
     public void theVipFlagAndTheRestrictedRegionRefuseAds() {
         AdsPrefs.getInstance().putBoolean2("key_is_vip_s1", true, true);
         AdsTestSupport.Loaded vip = new AdsTestSupport.Loaded();

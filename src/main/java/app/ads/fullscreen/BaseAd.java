@@ -246,7 +246,8 @@ public abstract class BaseAd {
     public final void setStyle(int baseStyle) {
         // Style 4 rotates through styles 1-3 based on the placement's show count
         if (baseStyle == 4) {
-            String place = this.place;
+            // The count is kept under the key reportShow writes it under.
+            String place = getKey();
             int presentCount = AdsPrefs.getInstance().prefs.getInt("key_ad_place_prefix_" + place, 0);
             int i3 = presentCount % 3;
             int[] newStyles = {1, 2, 3};
