@@ -214,13 +214,13 @@ public class LogFragment extends Fragment implements Handler.Callback, VpnStatus
                 setLogLevel(1);
                 break;
             case 2:
-                setLogLevel(4);
-                break;
-            case 3:
                 setLogLevel(2);
                 break;
-            case 4:
+            case 3:
                 setLogLevel(3);
+                break;
+            case 4:
+                setLogLevel(4);
                 break;
         }
     }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import app.debug.ui.IkeLogFragment;
 import app.debug.ui.LogFragment;
 import app.vpn.ConfigCenter;
 import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.LogItem;
 import de.blinkt.openvpn.core.VpnStatus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +140,14 @@ public class DebugScreensTest {
         shadowOf(activity).clickMenuItem(R.id.clearlog);
         waitFor(() -> open.getText().toString().contains("Log cleared."));
         assertFalse(open.getText().toString().contains("openvpn starting"));
+        // The slider runs from errors only to everything: a debug line shows at its last position.
+        SeekBar slider = activity.findViewById(R.id.logLevelSlider);
+        VpnStatus.newLogItem(new LogItem(VpnStatus.LogLevel.DEBUG, "debug detail"));
+        slider.setProgress(4);
+        waitFor(() -> open.getText().toString().contains("debug detail"));
+        slider.setProgress(2);
+        waitFor(() -> open.getText().toString().contains("Log cleared."));
+        assertFalse(open.getText().toString().contains("debug detail"));
 
         pager.setCurrentItem(2);
         TextView logcat = activity.findViewById(R.id.tv_logcat);
