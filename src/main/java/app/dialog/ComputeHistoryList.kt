@@ -6,9 +6,12 @@ import java.time.format.DateTimeFormatter
 
 class ComputeHistoryList(private val fragment: HistoryFragment, private val items: List<HistoryEntry>) {
 
+    // Built here off the main thread, then copied into the fragment's lists on the main thread,
+    // which the adapter reads.
+    val flags = ArrayList<Boolean>()
+    val rows = ArrayList<HistoryEntry>()
+
     fun compute() {
-        fragment.flags.clear()
-        fragment.items.clear()
         // Sorting a copy leaves the caller's list order untouched.
         val deepCopy = ArrayList(items)
         if (deepCopy.size > 1) deepCopy.sortWith(DateComparator())
@@ -18,16 +21,16 @@ class ComputeHistoryList(private val fragment: HistoryFragment, private val item
             // and items stay the same length. Dates A, A, B give flags true, false, false, true,
             // false.
             val bool = if (i.date != previousDate) {
-                fragment.flags.add(true)
-                fragment.items.add(i)
+                flags.add(true)
+                rows.add(i)
                 previousDate = i.date
                 true
             } else {
-                fragment.flags.add(false)
+                flags.add(false)
                 false
             }
-            fragment.items.add(i)
-            if (bool) fragment.flags.add(false)
+            rows.add(i)
+            if (bool) flags.add(false)
         }
     }
 
