@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // the edit dialog.
                 if (!Intrinsics.areEqual(
                         url, "") && !Intrinsics.areEqual(title, "")) {
-                    if (!dialog.editMode) {
+                    if (!dialog.getEditMode()) {
                         ShareDialogRemove addTask = new ShareDialogRemove(dialog, url, bookmarkRepository, title);
                         CoroutineLauncher.launch(CoroutineScopeKt.MainScope(), null, new TaskCoroutine(addTask, null), 3);
                         // The confirmation toast shows before the launched task finishes.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import base.BaseDialogFragment
 import config.dialogTheme
@@ -18,11 +19,22 @@ import com.alsano.secure.fast.browser.R
  * close buttons each get their own listener.
  */
 class BookmarkEditDialog(
-    val url : String,
-    val description : String,
-    val enabled : Boolean,
-    val iconResId : Int?
+    url : String = "",
+    description : String = "",
+    enabled : Boolean = false,
+    iconResId : Int? = 0
 ) : BaseDialogFragment() {
+
+    init {
+        // Kept in the arguments, which the fragment manager hands back to the dialog it rebuilds.
+        arguments = bundleOf("url" to url, "description" to description, "enabled" to enabled, "iconResId" to iconResId)
+    }
+
+    val url : String get() = requireArguments().getString("url")!!
+    val description : String get() = requireArguments().getString("description")!!
+    val enabled : Boolean get() = requireArguments().getBoolean("enabled")
+    @Suppress("DEPRECATION")
+    val iconResId : Int? get() = requireArguments().get("iconResId") as Int?
 
     var binding: LinkDialogBinding? = null
 

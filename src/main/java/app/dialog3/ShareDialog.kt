@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import base.BaseDialogFragment
 import com.facebook.internal.g1_2
 import app.databinding.ShareDialogBinding
@@ -17,18 +18,28 @@ import com.alsano.secure.fast.browser.R
  * be built with none.
  */
 class ShareDialog(
-    val url: String = "",
-    val description : String = "",
-    val enabled : Boolean = false,
-    val iconResId : Int? = 0
+    url: String = "",
+    description : String = "",
+    enabled : Boolean = false,
+    iconResId : Int? = 0
 ) : BaseDialogFragment() {
+
+    init {
+        // Kept in the arguments, which the fragment manager hands back to the dialog it rebuilds.
+        arguments = bundleOf("url" to url, "description" to description, "enabled" to enabled, "iconResId" to iconResId)
+    }
+
+    val url: String get() = requireArguments().getString("url")!!
+    val description : String get() = requireArguments().getString("description")!!
+    val enabled : Boolean get() = requireArguments().getBoolean("enabled")
+    @Suppress("DEPRECATION")
+    val iconResId : Int? get() = requireArguments().get("iconResId") as Int?
 
     @JvmField
     var binding : ShareDialogBinding? = null
 
     /** An edit of the shortcut [iconResId] (its id) when true, else a new shortcut. */
-    @JvmField
-    val editMode = enabled
+    val editMode get() = enabled
 
     companion object {
         const val DEFAULT_MODE = 0

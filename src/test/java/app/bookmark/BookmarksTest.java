@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +48,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class BookmarksTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private ShortcutCallbacks dao;
     private LiveData<List<BookmarkItem>> all;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         dao = MyApp.Companion.getDatabase(activity).bookmarkDao();
         all = dao.getAll();
         all.observeForever(list -> { });
@@ -112,6 +115,10 @@ public class BookmarksTest {
 
         BookmarkEditDialog edit = new BookmarkEditDialog(saved.url, saved.description, true, saved.id);
         edit.show(activity.getSupportFragmentManager(), "bookmark_edition");
+        idle();
+        // Turning the device rebuilds the dialog, which goes on editing the same bookmark.
+        activity = controller.recreate().get();
+        edit = (BookmarkEditDialog) activity.getSupportFragmentManager().findFragmentByTag("bookmark_edition");
         idle();
         edit.getBinding().descriptionLayout.getEditText().setText("Renamed");
         edit.getBinding().doneButton.performClick();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,5 +135,22 @@ public class ShortcutEditorTest {
         View undo = start.findViewById(com.google.android.material.R.id.snackbar_action);
         undo.performClick();
         waitFor(() -> rows().equals(List.of("Wikipedia https://en.wikipedia.org")));
+    }
+
+    @Test
+    public void theEditorGoesOnEditingItsShortcutWhenTheScreenIsRebuilt() throws Exception {
+        MyApp.Companion.getDefaultDatabase().shortcutDao().remove(new Shortcut("Wiki", "https://en.wikipedia.org", null, null, 100, 0L));
+        ActivityController<com.alsano.secure.fast.browser.browser.activity.MainActivity> controller =
+                Robolectric.buildActivity(com.alsano.secure.fast.browser.browser.activity.MainActivity.class).setup();
+        RecyclerView pages = controller.get().findViewById(R.id.pages_recycler);
+        waitFor(() -> pages.getChildCount() > 0 && ((RecyclerView) pages.getChildAt(0)).getChildCount() == 2);
+        ((RecyclerView) pages.getChildAt(0)).getChildAt(0).performLongClick();
+        popupItem(102, true);
+
+        ShareDialog dialog = editor(controller.recreate().get());
+        assertEquals("https://en.wikipedia.org", dialog.binding.urlLayout.getEditText().getText().toString());
+        dialog.binding.descriptionLayout.getEditText().setText("Wikipedia");
+        saveAndWait(dialog, List.of("Wikipedia https://en.wikipedia.org"));
+        assertEquals(List.of("Wikipedia https://en.wikipedia.org"), rows());
     }
 }
