@@ -46,6 +46,7 @@ class StartTestRunner (
                 // suspends until all three probes have finished.
                 WebsiteChecks(this, viewModel).run()
             }
+            viewModel.testFinished.postValue(true)
         }
 
         class WebsiteChecks(
@@ -68,8 +69,6 @@ class StartTestRunner (
                 scope.async {
                     TikTokProbe(viewModel).run()
                 }.start()
-
-                viewModel.testFinished.postValue(true)
             }
             class GoogleProbe(
                 private val viewModel: NetworkPerformanceViewModel

@@ -103,8 +103,10 @@ final class LocalWeb implements Closeable {
         System.setProperty("javax.net.ssl.trustStorePassword", "local");
     }
 
-    void answer(String host, String path, int code, String body) {
-        answers.put(host + path, new MockResponse().setResponseCode(code).setBody(body));
+    MockResponse answer(String host, String path, int code, String body) {
+        MockResponse answer = new MockResponse().setResponseCode(code).setBody(body);
+        answers.put(host + path, answer);
+        return answer;
     }
 
     @Override

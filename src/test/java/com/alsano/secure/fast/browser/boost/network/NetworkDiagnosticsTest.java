@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,9 +79,14 @@ public class NetworkDiagnosticsTest {
         try (LocalWeb web = new LocalWeb("www.google.com", "www.facebook.com", "www.tiktok.com")) {
             web.answer("www.google.com", "/gen_204", 204, "");
             web.answer("www.facebook.com", "/", 200, "facebook");
-            web.answer("www.tiktok.com", "/", 503, "");
+            web.answer("www.tiktok.com", "/", 503, "").setHeadersDelay(5, TimeUnit.SECONDS);
             ConfigCenter.getInstance().setCurrentServer(VpnTestSupport.server("127.0.0.1", 443));
             NetworkReportActivity activity = Robolectric.buildActivity(NetworkReportActivity.class).setup().get();
+            // The sites' check mark shows once all three sites have answered (the last one late).
+            waitFor(() -> activity.findViewById(R.id.ivDownloadLoading).getVisibility() == View.VISIBLE);
+            assertTrue(activity.findViewById(R.id.pbWebsites).getVisibility() == View.GONE
+                    && activity.findViewById(R.id.pbDynamicIp).getVisibility() == View.GONE
+                    && activity.findViewById(R.id.pbAnnounceIp).getVisibility() == View.GONE);
 
             // The ping goes to this machine (ping.host): its average time and its packet loss.
             waitFor(() -> activity.findViewById(R.id.pbUploadSpeed).getVisibility() == View.GONE);
