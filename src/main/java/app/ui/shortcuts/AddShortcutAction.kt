@@ -4,7 +4,8 @@ import shortcut.Shortcut as EventListener
 import com.alsano.secure.fast.browser.app.MyApp
 
 /**
- * Inserts item through the shortcut DAO on whichever thread invokes it.
+ * Deletes item through the shortcut DAO's add (in EventSource, add deletes) on whichever thread
+ * invokes it.
  */
 class AddShortcutAction(val item: EventListener): () -> Unit {
     override fun invoke() {
