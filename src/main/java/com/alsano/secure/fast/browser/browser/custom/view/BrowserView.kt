@@ -11,7 +11,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Environment
 import android.os.Handler
-import android.os.HandlerThread
+import android.os.Looper
 import android.os.Message
 import android.util.AttributeSet
 import android.view.ContextMenu
@@ -35,6 +35,7 @@ import com.alsano.secure.fast.browser.R
 import com.alsano.secure.fast.browser.browser.activity.BrowserActivity
 import config.Constants
 import app.util.SettingsPrefs
+import app.util.themeColor
 import androidx.webkit.WebSettingsCompat
 import alert.ConfirmDialogBuilder
 import gestures.ToolbarGestureListener
@@ -134,6 +135,8 @@ class BrowserView : WebView {
         // currentMatch is 1-based.
         matchPositions = ArrayList(INITIAL_INDEX)
         currentMatch = 1
+        // The match count is shown in the theme's primary colour.
+        highlightColor = context.themeColor()
     }
 
     /**
@@ -277,10 +280,11 @@ class BrowserView : WebView {
                     // is requested from the WebView and read from the message's data.
                     WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
                         // Ask the WebView for the href of the focused image link
-                        val thread = HandlerThread("HandlerThread")
-                        thread.start()
+                        // The WebView fills the message's data and sends it at once; a handler
+                        // on the main looper handles (and recycles) it only after this method
+                        // has read the data.
                         val handler: Handler =
-                            Handler(thread.looper)
+                            Handler(Looper.getMainLooper())
                         val message: Message = handler.obtainMessage()
                         requestFocusNodeHref(message)
                         val url = message.data.get("url") as String?
@@ -515,8 +519,16 @@ class BrowserView : WebView {
             // Read the content length off the main thread, then show it in the dialog
             CoroutineScope(Dispatchers.Main).launch {
                 // The content length is fetched on the IO dispatcher so the main thread never
-                // blocks on the network.
-                val result = withContext(Dispatchers.IO) { fetchSizeOperation() }
+                // blocks on the network. A failed fetch shows the size as unknown (-1), as a
+                // missing length does.
+                val result = withContext(Dispatchers.IO) {
+                    try {
+                        fetchSizeOperation()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        -1L
+                    }
+                }
                 sizeCallback(result)
             }
         }
