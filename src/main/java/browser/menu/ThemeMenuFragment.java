@@ -1,5 +1,6 @@
 package browser.menu;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.alsano.secure.fast.browser.browser.activity.BrowserActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 
+import app.browser.ui.BrowserMenuListener;
 import app.browser.ui.MultiClickListener;
 import app.browser.ui.SwitchClickListener;
 import app.data.AppPreferences;
@@ -38,7 +40,7 @@ public final class ThemeMenuFragment extends BottomSheetDialogFragment {
 
     public static final int defaultValue = DEFAULT_VALUE;
 
-    public final BrowserActivity activity;
+    public BrowserActivity activity;
 
     public ThemeMenuBinding binding;
 
@@ -46,6 +48,21 @@ public final class ThemeMenuFragment extends BottomSheetDialogFragment {
 
     public ThemeMenuFragment(BrowserActivity activity) {
         this.activity = activity;
+    }
+
+    /** The fragment manager's form, for a menu it rebuilds after a restore. */
+    public ThemeMenuFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A rebuilt menu takes the browser and its menu listener from the activity it is attached to.
+        if (activity == null) {
+            activity = (BrowserActivity) context;
+            shareHelper = new com.facebook.share.a_2(new BrowserMenuListener(activity));
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ContentValues;
 import android.content.pm.ShortcutManager;
+import android.graphics.Color;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -31,10 +32,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.bookmark.BookmarkListDialog;
 import app.data.AppPreferences;
+import app.dialog.CustomDialog;
 import app.dialog3.BookmarkEditDialog;
 import app.dialog3.ShareDialog;
 import app.settings.SettingsDialogFragment;
 
+import browser.FindResultListener;
 import browser.menu.ThemeMenuFragment;
 
 import com.alsano.secure.fast.browser.R;
@@ -42,6 +45,7 @@ import com.alsano.secure.fast.browser.boost.ui.ProxyActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 
 import com.alsano.secure.fast.browser.app.MyApp;
 
@@ -165,6 +169,29 @@ public class BrowserMenuTest {
     }
 
     @Test
+    public void theMenuRebuiltAfterARestoreStillReachesItsActions() {
+        activity.findViewById(R.id.fullscreen_container).performClick();
+        idle();
+        activity = controller.recreate().get();
+        idle();
+        ((ThemeMenuFragment) shown("browserMenuDialog")).requireView().findViewById(R.id.settings).performClick();
+        idle();
+        assertTrue(shown("settings") instanceof SettingsDialogFragment);
+    }
+
+    @Test
+    public void theFindBarCountsTheMatchesInAVisibleColourAndStepsThroughThem() {
+        choose(R.id.own_search_bar_provide);
+        View bar = ((CustomDialog) shown("custom")).requireView();
+        TextView count = bar.findViewById(R.id.find_count);
+        new FindResultListener(activity.webView).onFindResultReceived(0, 3, true);
+        assertEquals("1/3", count.getText().toString());
+        assertEquals(0xFF, Color.alpha(count.getCurrentTextColor()));
+        bar.findViewById(R.id.find_next).performClick();
+        assertEquals("2/3", count.getText().toString());
+    }
+
+    @Test
     public void theCompactTopBarGoesBackForwardAndOpensTheMenu() {
         shadowOf(activity.webView).pushEntryToHistory("https://example.com/");
         shadowOf(activity.webView).pushEntryToHistory("https://example.com/page");
@@ -203,6 +230,16 @@ public class BrowserMenuTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             assertEquals(1, shadowOf(downloads).getRequestCount());
+
+            // A size that cannot be fetched shows as unknown.
+            int closedPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closedPort = socket.getLocalPort();
+            }
+            shadowOf(activity.webView).getDownloadListener().onDownloadStart("http://127.0.0.1:" + closedPort + "/lost.pdf",
+                    "test", "attachment; filename=\"lost.pdf\"", "application/pdf", 0);
+            await(() -> ShadowDialog.getLatestDialog() != dialog);
+            assertEquals("lost.pdf\n\n-1 B", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         } finally {
             server.stop(0);
         }
