@@ -16,7 +16,7 @@ import com.alsano.secure.fast.browser.browser.custom.view.BrowserView
  * The page's own search bar: finds the typed text in the browser view, steps through the matches
  * and shows "current/total"; closing it clears the matches.
  */
-class CustomDialog(private val webView: BrowserView?) : DialogFragment() {
+class CustomDialog(private val webView: BrowserView? = null) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.find_bar, container, false)

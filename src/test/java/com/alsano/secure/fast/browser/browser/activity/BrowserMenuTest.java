@@ -8,6 +8,7 @@ import static com.alsano.secure.fast.browser.browser.activity.BrowserTestSupport
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +190,10 @@ public class BrowserMenuTest {
         assertEquals(0xFF, Color.alpha(count.getCurrentTextColor()));
         bar.findViewById(R.id.find_next).performClick();
         assertEquals("2/3", count.getText().toString());
+        // Rebuilt after a restore, the bar has no page to search and closes.
+        activity = controller.recreate().get();
+        idle();
+        assertNull(shown("custom"));
     }
 
     @Test
